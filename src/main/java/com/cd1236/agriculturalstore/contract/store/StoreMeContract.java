@@ -1,0 +1,34 @@
+package com.cd1236.agriculturalstore.contract.store;
+
+import com.cd1236.agriculturalstore.base.presenter.AbstractPresenter;
+import com.cd1236.agriculturalstore.base.view.AbstractView;
+import com.cd1236.agriculturalstore.model.store.RemainingMoney;
+import com.cd1236.agriculturalstore.model.store.StoreInfoBean;
+import com.cd1236.agriculturalstore.model.store.UpdateBean;
+
+/**
+ * Several callbacks match those in StoreWalletContract and LoginContract; each View declares its
+ * own copy.
+ */
+public interface StoreMeContract {
+    interface View extends AbstractView {
+        void showStoreInfo(StoreInfoBean storeInfo);
+
+        void showLoginOutResult(String msg);
+
+        void checkUpdateSuccess(UpdateBean updateBean);
+
+        void showAlipayWithdrawal(String msg);
+
+        /**
+         * payPwd arrives together with the balance in one callback.
+         */
+        void showRemainingMoney(RemainingMoney remainingMoney, String payPwd);
+
+        void showStoreAgreement(String business_agreement);
+    }
+
+    interface Presenter extends AbstractPresenter<View> {
+
+    }
+}

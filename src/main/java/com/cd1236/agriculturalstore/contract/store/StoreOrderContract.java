@@ -1,0 +1,25 @@
+package com.cd1236.agriculturalstore.contract.store;
+
+import com.cd1236.agriculturalstore.base.presenter.AbstractPresenter;
+import com.cd1236.agriculturalstore.base.view.AbstractView;
+import com.cd1236.agriculturalstore.model.store.BaseOrder;
+import com.cd1236.agriculturalstore.model.store.StoreOrderBean;
+
+import java.util.List;
+
+public interface StoreOrderContract {
+    interface View extends AbstractView {
+        void showStoreOrders(List<StoreOrderBean> userOrderList, boolean hasDats);
+
+        void showSetStoreOrderResult(String msg);
+
+        /**
+         * BaseOrder lists come through their own callback, each with its own hasDats flag.
+         */
+        void showBaseStoreOrders(List<BaseOrder> baseOrders, boolean hasDats);
+    }
+
+    interface Presenter extends AbstractPresenter<View> {
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.cd1236.agriculturalstore.contract.store;
+
+import com.cd1236.agriculturalstore.base.presenter.AbstractPresenter;
+import com.cd1236.agriculturalstore.base.view.AbstractView;
+import com.cd1236.agriculturalstore.model.store.RemainingMoney;
+import com.cd1236.agriculturalstore.model.store.StoreInfoBean;
+
+public interface StoreWalletContract {
+    interface View extends AbstractView {
+        void showAlipayWithdrawal(String msg);
+
+        void showStoreInfo(StoreInfoBean storeInfo);
+
+        void showRemainingMoney(RemainingMoney remainingMoney, String payPwd);
+
+        /**
+         * statusCode is a String, so comparisons must be on string values rather than numbers.
+         */
+        void checkPwd(String text, String statusCode);
+
+        /**
+         * Account name and account number arrive together in one call.
+         */
+        void showIsBindAlipay(String name,String account);
+    }
+
+    interface Presenter extends AbstractPresenter<View> {
+
+    }
+}

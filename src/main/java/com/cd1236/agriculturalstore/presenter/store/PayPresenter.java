@@ -1,0 +1,130 @@
+package com.cd1236.agriculturalstore.presenter.store;
+
+import android.content.Context;
+import android.text.Html;
+
+import com.cd1236.agriculturalstore.base.presenter.BasePresenter;
+import com.cd1236.agriculturalstore.contract.store.PayContract;
+import com.cd1236.agriculturalstore.core.DataManager;
+import com.cd1236.agriculturalstore.core.net.BaseCallBack;
+import com.cd1236.agriculturalstore.core.net.RetrofitUtils;
+import com.cd1236.agriculturalstore.core.net.RxHelper;
+import com.cd1236.agriculturalstore.core.net.api.main.MainService;
+import com.cd1236.agriculturalstore.model.store.Order;
+import com.cd1236.agriculturalstore.tool.GsonUtils;
+
+import io.reactivex.functions.Consumer;
+
+import javax.inject.Inject;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Payment and order lookups for PayContract.View. The Zfb calls use RetrofitUtils' pay Retrofit
+ * directly; the others go through DataManager.
+ */
+public class PayPresenter extends BasePresenter<PayContract.View> implements PayContract.Presenter {
+
+    private DataManager mDataManager;
+
+    @Inject
+    PayPresenter(DataManager dataManager) {
+        super(dataManager);
+        mDataManager = dataManager;
+    }
+
+    private boolean isRefresh = true;
+    private int page = 1;
+
+    @Override
+    public void payZfb(String token, Context context) {
+        // Only a success consumer is subscribed, so a failed request never reaches mView.
+        RetrofitUtils.getInstance().getPayRetrofit().create(MainService.class)
+                .payZfb(token)
+                .compose(RxHelper.observableIO2Main(context))
+                .subscribe(new Consumer<ResponseBody>() {
+                    @Override
+                    public void accept(ResponseBody responseBody) throws Exception {
+                        // The body is decoded with the platform default charset.
+                        String str = new String(responseBody.bytes());
+                        // Every "amp;" is dropped before unescaping. That makes a double-escaped
+                        // "&amp;lt;" end up as "<" rather than "&lt;".
+                        str = str.replaceAll("amp;","");
+                        // fromHtml turns the remaining entities into characters. The plain text is
+                        // what the view receives.
+                        CharSequence charSequence = Html.fromHtml(str);
+                        String s = charSequence.toString();
+                        mView.showPayCallBack(s);
+                    }
+                });
+    }
+
+    /**
+     * Same decoding steps as payZfb, but calls payBaseZfb and reports through showPayBaseCallBack.
+     * It also has no error consumer.
+     */
+    public void payBaseZfb(String token, Context context) {
+        RetrofitUtils.getInstance().getPayRetrofit().create(MainService.class)
+                .payBaseZfb(token)
+                .compose(RxHelper.observableIO2Main(context))
+                .subscribe(new Consumer<ResponseBody>() {
+                    @Override
+                    public void accept(ResponseBody responseBody) throws Exception {
+                        String str = new String(responseBody.bytes());
+                        str = str.replaceAll("amp;","");
+                        CharSequence charSequence = Html.fromHtml(str);
+                        String s = charSequence.toString();
+                        mView.showPayBaseCallBack(s);
+                    }
+                });
+    }
+
+    @Override
+    public void payWx(String token, final Context context) {
+        mDataManager.payWx(token, new BaseCallBack(context) {
+            @Override
+            protected void onSuccess(String result, String msg, int code) {
+                // The result goes unchanged to the same view method payZfb uses, so
+                // showPayCallBack receives both forms.
+                mView.showPayCallBack(result);
+            }
+        });
+    }
+
+    public void getOrderById(String orderId, final Context context) {
+        mDataManager.getOrder(orderId, new BaseCallBack(context) {
+            @Override
+            protected void onSuccess(String result, String msg, int code) {
+                Order order = GsonUtils.jsonStrToJava(result, Order.class);
+                mView.showOrder(order);
+            }
+        });
+    }
+
+    /**
+     * Same Order parsing as getOrderById. Both feed showOrder, so the view cannot tell which
+     * lookup answered.
+     */
+    public void getStoreBaseOrderById(String orderId, final Context context) {
+        mDataManager.getStoreBaseOrderById(orderId, new BaseCallBack(context) {
+            @Override
+            protected void onSuccess(String result, String msg, int code) {
+                Order order = GsonUtils.jsonStrToJava(result, Order.class);
+                mView.showOrder(order);
+            }
+        });
+    }
+
+
+    @Override
+    public void sendPaySuccess(String orderid, final Context context) {
+        mDataManager.sendPaySuccess(orderid, new BaseCallBack(context) {
+            @Override
+            protected void onSuccess(String result, String msg, int code) {
+                // Only msg and code reach the view; the result body is not used.
+                mView.showPaySuccessResult(msg,code);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,100 @@
+package com.cd1236.agriculturalstore.ui.store.activitys;
+
+import android.content.Intent;
+import android.os.Handler;
+
+import com.cd1236.agriculturalstore.R;
+import com.cd1236.agriculturalstore.base.activity.BaseActivity;
+import com.cd1236.agriculturalstore.contract.store.WelcomeContract;
+import com.cd1236.agriculturalstore.model.store.EventBusBean;
+import com.cd1236.agriculturalstore.presenter.store.WelcomePresenter;
+import com.cd1236.agriculturalstore.tool.SaveDataUtils;
+import com.cd1236.agriculturalstore.tool.StatusBarUtil;
+import com.cd1236.agriculturalstore.tool.StringUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements WelcomeContract.View {
+    /**
+     * Two paths can open the next screen: the 5000 ms timer and the login check. Whichever runs
+     * first navigates and sets its flag; the other then does nothing.
+     */
+    boolean isGo1,isGo2;
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_welcome;
+    }
+
+    @Override
+    protected void initToolbar() {
+        StatusBarUtil.immersive(getWindow());
+    }
+
+    @Override
+    protected void initEventAndData() {
+        // Registered for sticky EventBusBean events, which are delivered on the main thread. The
+        // handler only reads what.
+        EventBus.getDefault().register(this);
+        // The fallback decides by saved user alone.
+        new Handler().postDelayed(() -> {
+            if (!isGo1) {
+                if (SaveDataUtils.getUser() == null) {
+                    startActivity(new Intent(mActivity, LoginActivity.class));
+                } else {
+                    startActivity(new Intent(mActivity, StoreCenterActivity.class));
+                }
+            }
+            isGo2 = true;
+        }, 5000L);
+
+        mPresenter.getIsLogin(this);
+    }
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(EventBusBean event) {
+        int what = event.what;
+    }
+
+    @Override
+    public void showError() {
+
+    }
+
+    @Override
+    public void showLoading(int what) {
+
+    }
+
+    @Override
+    public void showNormal() {
+
+    }
+
+    @Override
+    public void reload() {
+
+    }
+
+    @Override
+    public void showLoginView() {
+
+    }
+
+    @Override
+    public void showIsLogin(String msg, String string, int num) {
+        // The 500 ms delay keeps the welcome screen up briefly even when the reply is instant.
+        new Handler().postDelayed(() -> {
+            if(!isGo2){
+                // Logged in only if a saved user exists, msg is non-empty and num is 200. Anything
+                // else goes to login.
+                if (SaveDataUtils.getUser()==null || !StringUtils.checkString(msg) || num!=200) {//未登录
+                    startActivity(new Intent(mActivity, LoginActivity.class));
+                } else {
+                    startActivity(new Intent(mActivity, StoreCenterActivity.class));
+                }
+            }
+            isGo1 = true;
+        }, 500L);
+    }
+}
