@@ -1,11 +1,15 @@
 package com.cd1236.agriculturalstore.contract.store;
 
+import android.content.Context;
+
 import com.cd1236.agriculturalstore.base.presenter.AbstractPresenter;
 import com.cd1236.agriculturalstore.base.view.AbstractView;
 import com.cd1236.agriculturalstore.model.store.StatisticalData;
 import com.cd1236.agriculturalstore.model.store.StoreCategorys;
 import com.cd1236.agriculturalstore.model.store.StoreGoodsDetailBean;
 import com.cd1236.agriculturalstore.model.store.StoreInfoBean;
+
+import okhttp3.MultipartBody;
 
 public interface StoreInfoContract {
     interface View extends AbstractView {
@@ -70,6 +74,51 @@ public interface StoreInfoContract {
     }
 
     interface Presenter extends AbstractPresenter<View> {
+        void getStoreInfo(Context context, boolean showDialog);
 
+        void getStoreCategory(Context context, boolean showDialog);
+
+        void setStoreNotice(String noticeName, String storeId, Context context);
+
+        void setTelephone(String telName, String telValue, Context context);
+
+        void setStoreClass(String categoryName, String categoryValue, String isPublic, Context context);
+
+        void setIdentity(String storeId, String frontUrl, String backUrl, String handlerUrl, Context context);
+
+        void setLicense(String storeId, String frontUrl, String backUrl, String name, Context context);
+
+        void setQualification(String storeId, String frontUrl, String backUrl, String name, String data, Context context);
+
+        void setQualification(String storeId, String frontUrl, String backUrl, String name, String useTimes, String value, String storeClass, Context context);
+
+        void setStoreInfo(String storeName, String telephone, String storeState,
+                          String backgroundPic, String storeUrl, String category, String categoryId, String cardBackUrl,
+                          String cardFrontUrl, String aptitude, String billimg, String slogo,
+                          String sphoto, String longitude, String latitude, String storeIntro,
+                          String businessTime, String sendStartPrice, String payType, Context context);
+
+        void setStoreTime(String beginTime, String endTime, String beginTime2, String endTime2, String storeId, Context context);
+
+        void setStoreAddress(String addressValue, String province, String city,
+                             String area, String street, String longitude, String latitude, Context context);
+
+        void setStoreIntroduction(String introductionName, String introductionValue, Context context);
+
+        void bindAlipay(String aliPayNumber, String name, Context context);
+
+        void setStoreName(String storeNameName, String storeNameValue, Context context);
+
+        void setStoreState(String stateValue, Context context);
+
+        void getDetailsGoods(String id, Context context, boolean showDialog);
+
+        void uploadImg(MultipartBody.Part img, Context context);
+
+        void uploadImg(MultipartBody.Part img, int checkId, Context context);
+
+        void setStoreLogo(String url, String storeId, Context context);
+
+        void getStatisticalData(Context context);
     }
 }

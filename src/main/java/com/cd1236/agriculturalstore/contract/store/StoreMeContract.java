@@ -1,5 +1,7 @@
 package com.cd1236.agriculturalstore.contract.store;
 
+import android.content.Context;
+
 import com.cd1236.agriculturalstore.base.presenter.AbstractPresenter;
 import com.cd1236.agriculturalstore.base.view.AbstractView;
 import com.cd1236.agriculturalstore.model.store.RemainingMoney;
@@ -29,6 +31,16 @@ public interface StoreMeContract {
     }
 
     interface Presenter extends AbstractPresenter<View> {
+        void getStoreInfo(Context context, boolean showDialog);
 
+        void getStoreAgreement(Context context, boolean showDialog);
+
+        void checkUpdate(Context context);
+
+        void loginOut(Context context);
+
+        void alipayWithdrawal(String accout, String money, Context context);
+
+        void getRemainingMoney(Context context);
     }
 }
