@@ -368,6 +368,14 @@ public class DataManager implements PreferenceHelper {
 
     }
 
+    public void setStoreNotice(String type,String id,String notice ,BaseCallBack callBack){
+        RetrofitUtils.getAdminService(StoreService.class)
+                .setStoreNotice(type, id, notice)
+                .compose(RxHelper.observableIO2Main(callBack.mContext))
+                .subscribe(callBack);
+
+    }
+
     public void setStoreLogo(String store_name,String store_phone,String store_logo ,BaseCallBack callBack){
         RetrofitUtils.getAdminService(StoreService.class)
                 .setStoreLogo(store_name, store_phone, store_logo)
@@ -532,7 +540,7 @@ public class DataManager implements PreferenceHelper {
 
     public void bindAlipay(String account,String name, BaseCallBack callBack)  {
         RetrofitUtils.getAdminService(StoreService.class)
-                .bindAlipay(account,name)
+                .bindAlipay(name,account)
                 .compose(RxHelper.observableIO2Main(callBack.mContext))
                 .subscribe(callBack);
     }

@@ -87,7 +87,18 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.View> im
 
     @Override
     public void setStoreNotice(String noticeName, String storeId, Context context) {
+        // "notice" is the field key; the store id goes before the notice text.
+        mDataManager.setStoreNotice("notice", storeId, noticeName, new BaseCallBack(context) {
+            @Override
+            protected void onSuccess(String jsonString, String message, int code) {
+                mView.showSetStoreNoticeResult(message);
+            }
 
+            @Override
+            protected void onFailure(String message, int code) {
+                super.onFailure(message, code);
+            }
+        });
     }
 
     @Override
@@ -170,7 +181,7 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.View> im
     public void setStoreTime(String beginTime, String endTime, String beginTime2, String endTime2, String storeId, Context context) {
         // "time" is the field key. Both begin/end pairs are sent together, so both must be
         // supplied.
-        mDataManager.setStoreTime("time", beginTime, endTime, beginTime2, endTime2, storeId, new BaseCallBack(context) {
+        mDataManager.setStoreTime("time", storeId, beginTime, endTime, beginTime2, endTime2, new BaseCallBack(context) {
             @Override
             protected void onSuccess(String jsonString, String message, int code) {
                 mView.showSetTimeResult(message, code);
@@ -188,7 +199,7 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.View> im
                                 String area, String street, String longitude, String latitude, Context context) {
         // "address" is the field key. The coordinates stay strings and are not parsed or
         // range-checked here.
-        mDataManager.setStoreAddress("address", addressValue, province, city, area, street, longitude, latitude, new BaseCallBack(context) {
+        mDataManager.setStoreAddress("address", addressValue, province, city, area, street, latitude, longitude, new BaseCallBack(context) {
             @Override
             protected void onSuccess(String jsonString, String message, int code) {
                 mView.showSetStoreAddressResult(message, code);

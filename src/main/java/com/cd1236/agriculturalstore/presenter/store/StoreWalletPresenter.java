@@ -108,10 +108,10 @@ public class StoreWalletPresenter extends BasePresenter<StoreWalletContract.View
   }
 
   /**
-   * money and pwd go to the data layer unchanged. No amount or format check is done here.
+   * id and money go to the data layer unchanged. No amount or format check is done here.
    */
-  public void alipayWithdrawal(String money, String pwd, Context mContext) {
-    mDataManager.alipayWithdrawal(money, pwd, new BaseCallBack<String>(mContext, false) {
+  public void alipayWithdrawal(String id, String money, Context mContext) {
+    mDataManager.alipayWithdrawal(id, money, new BaseCallBack<String>(mContext, false) {
       @Override
       protected void onSuccess(String data, String message, int code) {
         mView.showAlipayWithdrawal(message);

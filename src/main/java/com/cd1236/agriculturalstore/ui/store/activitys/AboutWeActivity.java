@@ -1,0 +1,57 @@
+package com.cd1236.agriculturalstore.ui.store.activitys;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.cd1236.agriculturalstore.R;
+import com.cd1236.agriculturalstore.base.activity.BaseActivity;
+import com.cd1236.agriculturalstore.contract.store.NoContract;
+import com.cd1236.agriculturalstore.presenter.store.NoPresenter;
+import com.cd1236.agriculturalstore.tool.FileUtils;
+import com.cd1236.agriculturalstore.tool.StatusBarUtil;
+
+/**
+ * 关于我们：应用名称与版本号
+ */
+public class AboutWeActivity extends BaseActivity<NoPresenter> implements NoContract.View {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_about_we;
+    }
+
+    @Override
+    protected void initToolbar() {
+        StatusBarUtil.setStatusColor(getWindow(), getResources().getColor(R.color.white), 1f);
+        StatusBarUtil.setStatusDarkColor(getWindow());
+        Toolbar mToolbar = findViewById(R.id.common_toolbar);
+        mToolbar.setNavigationOnClickListener(v -> onBackPressedSupport());
+        ((TextView) findViewById(R.id.common_toolbar_title_tv)).setText("关于我们");
+    }
+
+    @Override
+    protected void initEventAndData() {
+        ((TextView) findViewById(R.id.tv_version)).setText("V" + FileUtils.getAppVersionName(this));
+    }
+
+    @Override
+    public void showNormal() {
+
+    }
+
+    @Override
+    public void reload() {
+
+    }
+
+    @Override
+    public void showLoginView() {
+
+    }
+
+    @Override
+    public void showError() {
+
+    }
+}
