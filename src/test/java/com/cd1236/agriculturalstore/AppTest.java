@@ -1,0 +1,99 @@
+package com.cd1236.agriculturalstore;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.cd1236.agriculturalstore.core.net.RetrofitUtils;
+import com.cd1236.agriculturalstore.core.net.api.main.MainService;
+import com.cd1236.agriculturalstore.model.store.User;
+import com.cd1236.agriculturalstore.tool.SaveDataUtils;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import storeserver.StoreServer;
+
+/** Base of the job tests: the store server's stand-in on a loopback port, reset before each test. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static final String MOBILE = "13800000000";
+    protected static final String PASSWORD = "123456";
+    protected static StoreServer server;
+
+    @Before
+    public void startServer() {
+        if (server == null) {
+            server = StoreServer.start(0);
+        }
+        System.setProperty("agristore.server", server.url());
+        server.reset();
+        RetrofitUtils.cookieJar.clear();
+    }
+
+    /** Runs the main looper until the condition holds, while requests are answered on other threads. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.nanoTime() + 10_000_000_000L;
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("condition not met in time");
+    }
+
+    /** Logs in on the server and saves the user as the login screen does. */
+    protected static void logIn(String mobile) {
+        RetrofitUtils.getAdminService(MainService.class).loginAdmin(mobile, PASSWORD).blockingFirst();
+        User user = new User();
+        user.name = mobile;
+        user.pwd = PASSWORD;
+        SaveDataUtils.setUser(user);
+    }
+
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    protected static <T extends Activity> T open(Class<T> type) {
+        return open(type, new Intent());
+    }
+
+    /** A tap, after the app's double-tap guard has let time pass. */
+    protected static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
+    protected static void tap(View view) {
+        assertNotNull(view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
