@@ -93,6 +93,17 @@ public abstract class AppTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Opens the screen that the given one has just started, with the intent it was started with. */
+    protected static Activity follow(Activity from) {
+        Intent intent = nextStarted(from);
+        assertNotNull("no screen started", intent);
+        try {
+            return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
