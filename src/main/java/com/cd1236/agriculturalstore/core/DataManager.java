@@ -295,6 +295,13 @@ public class DataManager implements PreferenceHelper {
 
     }
 
+    public void setFeedBack(String content, BaseCallBack callBack){
+        RetrofitUtils.getAdminService(StoreService.class)
+                .setFeedBack(content)
+                .compose(RxHelper.observableIO2Main(callBack.mContext))
+                .subscribe(callBack);
+    }
+
     public void getGoodUnit(BaseCallBack callBack){
         RetrofitUtils.getAdminService(StoreService.class)
                 .getGoodUnit()

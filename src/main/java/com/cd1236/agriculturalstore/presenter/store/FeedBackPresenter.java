@@ -5,6 +5,7 @@ import android.content.Context;
 import com.cd1236.agriculturalstore.base.presenter.BasePresenter;
 import com.cd1236.agriculturalstore.contract.store.FeedBackContract;
 import com.cd1236.agriculturalstore.core.DataManager;
+import com.cd1236.agriculturalstore.core.net.BaseCallBack;
 
 import javax.inject.Inject;
 
@@ -26,5 +27,11 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> impl
 
     @Override
     public void setFeedBackInfo(boolean isFull, Context context, String feedmsg) {
+        mDataManager.setFeedBack(feedmsg, new BaseCallBack(context, isFull) {
+            @Override
+            protected void onSuccess(String jsonString, String message, int code) {
+                mView.showFeedBackInfoResult(message);
+            }
+        });
     }
 }

@@ -80,7 +80,6 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
                 String str_feed_back = et_feed_back.getText().toString();
                 if (StringUtils.checkString(str_feed_back)) {
                     mPresenter.setFeedBackInfo(true, mActivity, str_feed_back);
-                    showToast("提交成功");
                 } else {
                     showToast("请填写你遇到的问题");
                 }
@@ -100,6 +99,6 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
 
     @Override
     public void showFeedBackInfoResult(String s) {
-
+        showToast(s);
     }
 }

@@ -269,6 +269,14 @@ public interface StoreService {
     Observable<ResponseBody> getStoreAgreement();
 
     /**
+     * 意见反馈
+     *
+     * @param content 反馈内容
+     */
+    @GET("feedback")
+    Observable<ResponseBody> setFeedBack(@Query("req[content]") String content);
+
+    /**
      * 设置店铺信息
      *
      * @param name   店铺名称

@@ -1,0 +1,51 @@
+package com.cd1236.agriculturalstore.ui.store.activitys;
+
+import static com.cd1236.agriculturalstore.ui.store.fragments.StoreMeFragmentTest.press;
+import static com.cd1236.agriculturalstore.ui.store.fragments.StoreMeFragmentTest.text;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.cd1236.agriculturalstore.AppTest;
+import com.cd1236.agriculturalstore.R;
+import com.cd1236.agriculturalstore.tool.MathUtils;
+
+import org.junit.Test;
+
+/** Paying goes to the served Alipay SDK, which answers unpaid here: the screen shows that and leaves. */
+public class PayActivityTest extends AppTest {
+
+    private static Activity openPay(int type, String orderId, String ordersn, String price) {
+        Intent intent = new Intent().putExtra(PayActivity.TYPE, type).putExtra(PayActivity.ORDER_ID, orderId);
+        Activity pay = open(PayActivity.class, intent);
+        waitUntil(() -> ordersn.equals(text(pay, R.id.tv_order_sn)));
+        assertEquals(MathUtils.formatDouble(price), text(pay, R.id.tv_money));
+        return pay;
+    }
+
+    private static void payByAlipay(Activity pay) {
+        press(pay, R.id.rl_zfb);
+        press(pay, R.id.tv_pay);
+        waitUntil(() -> "支付异常".equals(toast()) && pay.isFinishing());
+    }
+
+    @Test
+    public void anOrderLoadsNeedsAPaymentWayAndShowsAlipaysUnpaidAnswer() {
+        logIn(MOBILE);
+        String sn = server.state().orders.get(0).ordersn;
+        Activity pay = openPay(0, "1001", sn, server.state().orders.get(0).price);
+        assertEquals("绿源农产品店", text(pay, R.id.tv_name));
+
+        press(pay, R.id.tv_pay);
+        assertEquals("请选择支付方式", toast());
+        payByAlipay(pay);
+    }
+
+    @Test
+    public void aPlatformBillLoadsAndShowsAlipaysUnpaidAnswer() {
+        logIn("13900000000");
+        Activity pay = openPay(1, "2001", server.state().base_orders.get(0).ordersn, server.state().base_orders.get(0).price);
+        payByAlipay(pay);
+    }
+}
