@@ -23,6 +23,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public class State {
 
@@ -239,6 +241,8 @@ public class State {
         s.base = baseUrl;
         s.agreement = s.absolute(s.agreement);
         s.update.downLoadUrl = s.absolute(s.update.downLoadUrl);
+        // 客户端安装包（DownloadUtil.installNcpApk）
+        s.absolute("download/agricultural.apk");
         for (Account a : s.accounts) {
             for (String key : new String[]{"logo", "license2", "foods"}) {
                 a.store.put(key, s.absolute(a.store.get(key)));
@@ -311,16 +315,29 @@ public class State {
 
     transient String base;
 
-    /** 种子里的相对路径变成本服务器的地址；attachment/ 下的种子图片当场生成 */
+    /** 种子里的相对路径变成本服务器的地址；attachment/、download/ 下的种子图片和安装包当场生成 */
     String absolute(String path) {
         if (path == null || path.isEmpty() || path.startsWith("http")) {
             return path == null ? "" : path;
         }
         String name = path.substring(path.lastIndexOf('/') + 1);
-        if (path.startsWith("attachment/") && name.endsWith(".png") && !uploads.containsKey(name)) {
-            uploads.put(name, new Upload("image/png", png(name)));
+        if (path.matches("(attachment|download)/.*\\.(png|apk)") && !uploads.containsKey(name)) {
+            uploads.put(name, name.endsWith(".apk") ? new Upload("application/vnd.android.package-archive", apk(name))
+                    : new Upload("image/png", png(name)));
         }
         return base + "/" + path;
+    }
+
+    /** 一个小安装包：只有清单的 zip */
+    private static byte[] apk(String name) {
+        ByteArrayOutputStream apk = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(apk)) {
+            zip.putNextEntry(new ZipEntry("META-INF/MANIFEST.MF"));
+            zip.write(("Manifest-Version: 1.0\r\nName: " + name + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return apk.toByteArray();
     }
 
     /** 一张单色方块 PNG，颜色由名字定 */

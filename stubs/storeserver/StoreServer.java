@@ -1,6 +1,7 @@
 // Stand-in for the store's server (app.agristore.example), which can't be had: a small HTTP server on
 // the JDK's com.sun.net.httpserver that answers /index.php/{index,admin,AppaliPay}/ as the app's code
-// calls them, keeps its state in memory (seeded from seed.json) and serves the images it holds.
+// calls them, keeps its state in memory (seeded from seed.json) and serves the images and install
+// packages it holds.
 package storeserver;
 
 import com.google.gson.Gson;
@@ -132,8 +133,8 @@ public class StoreServer {
             String path = ex.getRequestURI().getPath();
             Reply reply = null;
             synchronized (this) {
-                if (path.startsWith("/attachment/")) {
-                    State.Upload upload = state.uploads.get(path.substring("/attachment/".length()));
+                if (path.startsWith("/attachment/") || path.startsWith("/download/")) {
+                    State.Upload upload = state.uploads.get(path.substring(path.indexOf('/', 1) + 1));
                     if (upload != null) {
                         reply = Reply.raw(upload.type, upload.bytes);
                     }

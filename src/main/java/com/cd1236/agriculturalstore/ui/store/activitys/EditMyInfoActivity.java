@@ -110,11 +110,11 @@ public class EditMyInfoActivity extends BaseActivity<LoginPresenter> implements 
             sUtil = new SMSCodeUtil(tv_send_yzm, "editPwdTimer", 300, this);
             sUtil.restartTimer();
         } else if (type == 2) {
+            sUtil = new SMSCodeUtil(tv_send_yzm, "editPwdTimer", 300, this);
+            sUtil.restartTimer();
             if (mUser == null) {
                 return;
             }
-            sUtil = new SMSCodeUtil(tv_send_yzm, "editPwdTimer", 300, this);
-            sUtil.restartTimer();
             et_phone.setText(mUser.name);
         }
     }

@@ -109,6 +109,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         }
 
         mUser = mPresenter.getUser();
+        sUtil = new SMSCodeUtil(tv_sendMessage, "loginTimer", 300, this);
         initPermission();
         mPresenter.checkUpdate(this);
 

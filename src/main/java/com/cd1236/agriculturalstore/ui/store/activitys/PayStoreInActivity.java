@@ -88,6 +88,7 @@ public class PayStoreInActivity extends BaseActivity<StoreInPresenter> implement
 
     @Override
     protected void initEventAndData() {
+        EventBus.getDefault().register(this);
         // ID names the store for setMembersTime and payStoreInSuccess. JUDGMENT only goes to the
         // duration list request.
         id = getIntent().getStringExtra(ID);

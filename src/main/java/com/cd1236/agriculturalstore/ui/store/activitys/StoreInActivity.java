@@ -37,6 +37,7 @@ import com.cd1236.agriculturalstore.tool.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -124,6 +125,7 @@ public class StoreInActivity extends BaseActivity<StoreInPresenter> implements S
 
     @Override
     protected void initEventAndData() {
+        EventBus.getDefault().register(this);
         // Only the text from character 7 to the end of the agreement string is coloured and
         // clickable.
         SpannableStringUtils.textColorAndClickable(tvEnterAgreement, getString(R.string.enter_agreement), 7, getString(R.string.enter_agreement).length(), "#" + Integer.toHexString(R.color.colorPrimary), new ClickableSpan() {
@@ -453,6 +455,7 @@ public class StoreInActivity extends BaseActivity<StoreInPresenter> implements S
             showToast(data);
         } else {
             showToast("提交资料成功，请签署入驻协议");
+            startActivity(new Intent(mActivity, PayStoreInActivity.class).putExtra(PayStoreInActivity.ID, bean.id).putExtra(PayStoreInActivity.JUDGMENT, bean.judgment));
             Intent intent = new Intent(mActivity, WebActivity.class);
             intent.putExtra(WebActivity.TYPE, 4);
             if (ENTER_TYPE.equals("0"))

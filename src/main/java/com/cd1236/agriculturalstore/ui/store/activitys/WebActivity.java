@@ -19,6 +19,7 @@ import butterknife.BindView;
 import com.cd1236.agriculturalstore.R;
 import com.cd1236.agriculturalstore.base.activity.BaseActivity;
 import com.cd1236.agriculturalstore.contract.store.NoContract;
+import com.cd1236.agriculturalstore.core.net.RetrofitUtils;
 import com.cd1236.agriculturalstore.presenter.store.NoPresenter;
 import com.cd1236.agriculturalstore.tool.StatusBarUtil;
 import com.cd1236.agriculturalstore.tool.StringUtils;
@@ -157,7 +158,7 @@ public class WebActivity extends BaseActivity<NoPresenter> implements NoContract
                 .setWebViewClient(mWebViewClient)
                 .createAgentWeb()
                 .ready()
-                .go(url);
+                .go(RetrofitUtils.url(url));
 
         WebSettings webSettings = mAgentWeb.getAgentWebSettings().getWebSettings();
         // The page is laid out at its viewport meta width, then zoomed out to fit the screen.
