@@ -381,7 +381,7 @@ public class StoreOrderFragment extends BaseRootFragment<NoPresenter> implements
 
     private void setQr() {
         Intent intent = new Intent(_mActivity, QrActivity.class);
-        intent.putExtra("SCAN_RESULT", "扫码取货");
+        intent.putExtra(QrActivity.KEY_TITLE, "扫码取货");
         // Request code 101 is the one onActivityResult matches.
         startActivityForResult(intent, 101);
     }

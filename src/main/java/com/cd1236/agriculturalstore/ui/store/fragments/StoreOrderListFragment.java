@@ -41,9 +41,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Order list for one status. Two adapters are built, but each setAdapter replaces the previous
- * one, so the list shows baseStoreOrderAdapter, the one set last. Either adapter can be the source
- * of a click, so the handlers branch on its type.
+ * Order list for one status. Two adapters are built; the list shows the one whose orders the
+ * presenter delivers (store orders for user types 0 and 3, base orders otherwise). Either adapter
+ * can be the source of a click, so the handlers branch on its type.
  */
 public class StoreOrderListFragment extends BaseRootFragment<StoreOrderPresenter>implements StoreOrderContract.View, View.OnClickListener, OnItemChildClickListener, OnItemClickListener {
 
@@ -191,6 +191,7 @@ public class StoreOrderListFragment extends BaseRootFragment<StoreOrderPresenter
     @Override
     public void showStoreOrders(List<StoreOrderBean> list, boolean isRefresh) {
         showNormal();
+        if (rv_store_order.getAdapter() != storeOrderAdapter) rv_store_order.setAdapter(storeOrderAdapter);
         // A refresh replaces the rows, and anything else appends a page. The same rule applies to
         // both adapters.
         if (isRefresh) {
@@ -206,6 +207,7 @@ public class StoreOrderListFragment extends BaseRootFragment<StoreOrderPresenter
     @Override
     public void showBaseStoreOrders(List<BaseOrder> list, boolean isRefresh) {
         showNormal();
+        if (rv_store_order.getAdapter() != baseStoreOrderAdapter) rv_store_order.setAdapter(baseStoreOrderAdapter);
         if (isRefresh) {
             baseStoreOrderAdapter.setList(list);
 
