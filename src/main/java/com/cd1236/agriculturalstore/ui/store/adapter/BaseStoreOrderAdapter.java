@@ -50,6 +50,7 @@ public class BaseStoreOrderAdapter extends BaseQuickAdapter<BaseOrder, BaseViewH
         // Status codes are compared as strings, and equals is called on status, so it must not be
         // null. Each stage hides the date rows for stages not yet reached. An unknown code shows
         // an empty label.
+        holder.setGone(R.id.rl_order_pay_date, false).setGone(R.id.rl_order_send_time, false).setGone(R.id.rl_order_over_time, false);
         if (myOrderBean.status.equals("0")) {
             status = "待付款";
             holder.setGone(R.id.rl_order_pay_date, true);
@@ -62,7 +63,7 @@ public class BaseStoreOrderAdapter extends BaseQuickAdapter<BaseOrder, BaseViewH
             holder.setGone(R.id.rl_order_over_time, true);
         } else if (myOrderBean.status.equals("2")) {
             status = "已发货";
-            holder.setGone(R.id.tv_order_over_time, true);
+            holder.setGone(R.id.rl_order_over_time, true);
         } else if (myOrderBean.status.equals("3")) {
             status = "已完成";
         } else if (myOrderBean.status.equals("-1")) {

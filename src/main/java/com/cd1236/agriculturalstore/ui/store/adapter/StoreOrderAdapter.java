@@ -53,6 +53,7 @@ public class StoreOrderAdapter extends BaseQuickAdapter<StoreOrderBean, BaseView
 
         String status = "";
 
+        helper.setGone(R.id.rl_order_pay_date, false).setGone(R.id.rl_order_send_time, false).setGone(R.id.rl_order_over_time, false);
         // -1取消状态，0普通状态，1为已付款，2为已发货，3为已完成
         if (myOrderBean.status.equals("0")) {
             helper.setGone(R.id.rl_order_pay_date, true);
@@ -65,7 +66,7 @@ public class StoreOrderAdapter extends BaseQuickAdapter<StoreOrderBean, BaseView
             helper.setGone(R.id.rl_order_over_time, true);
             status = "待发货";
         } else if (myOrderBean.status.equals("2")) {
-            helper.setGone(R.id.tv_order_over_time, true);
+            helper.setGone(R.id.rl_order_over_time, true);
             status = "已发货";
         } else if (myOrderBean.status.equals("3")) {
             status = "已完成";

@@ -153,6 +153,22 @@ public class StoreOrderFragmentTest extends AppTest {
     }
 
     @Test
+    public void scrolledRowsShowTheirOwnProgress() {
+        start(MOBILE);
+        StoreOrderListFragment all = tab(0);
+        assertShows("1003 1002 1001 1004 1005 1006", all);
+        // One row fits the screen: scrolling down binds later orders into earlier orders' views.
+        for (int position = 1; position <= 4; position++) {
+            all.rv_store_order.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        View completed = all.rv_store_order.getLayoutManager().findViewByPosition(4);
+        assertEquals("#1005", ((TextView) completed.findViewById(R.id.tv_order_id)).getText().toString());
+        assertTrue(completed.findViewById(R.id.rl_order_send_time).isShown());
+        assertTrue(completed.findViewById(R.id.tv_order_over_time).isShown());
+    }
+
+    @Test
     public void pullRefreshesAndPullUpLoadsTheNextPage() {
         start(MOBILE);
         StoreOrderListFragment all = tab(0);
@@ -213,6 +229,7 @@ public class StoreOrderFragmentTest extends AppTest {
         start("13900000000");
         StoreOrderListFragment all = tab(0);
         assertShows("2002 2001 2003", all);
+        assertEquals(View.GONE, orders.ll_search.getVisibility());
         tap(all.rv_store_order.getChildAt(0));
         Activity detail = follow(center);
         assertTrue(detail instanceof BaseOrderDetailActivity);
