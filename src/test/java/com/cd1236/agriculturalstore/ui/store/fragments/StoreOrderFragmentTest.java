@@ -90,9 +90,10 @@ public class StoreOrderFragmentTest extends AppTest {
         return ids.toString().trim();
     }
 
+    /** Waits until the list holds these orders and has laid them out. */
     private static void assertShows(String expected, StoreOrderListFragment list) {
         try {
-            waitUntil(() -> expected.equals(ids(list)));
+            waitUntil(() -> expected.equals(ids(list)) && !list.rv_store_order.isLayoutRequested());
         } catch (AssertionError e) {
             assertEquals(expected, ids(list));
         }
@@ -113,10 +114,10 @@ public class StoreOrderFragmentTest extends AppTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 50, y + dy, 0));
     }
 
-    private static String ordersn(String id) {
+    private static State.StoreOrder order(String id) {
         for (State.StoreOrder order : server.state().orders) {
             if (order.id.equals(id)) {
-                return order.ordersn;
+                return order;
             }
         }
         return null;
@@ -199,7 +200,7 @@ public class StoreOrderFragmentTest extends AppTest {
         assertEquals("确定已发货?", ((TextView) confirm.findViewById(R.id.tv_alert_msg)).getText().toString());
         tap(confirm.findViewById(R.id.btn_alert_pos));
         assertShows("1002", toShip);
-        assertEquals("2", server.state().orders.get(2).status);
+        assertEquals("2", order("1003").status);
 
         StoreOrderListFragment shipped = tab(3);
         assertShows("1004", shipped);
@@ -209,7 +210,7 @@ public class StoreOrderFragmentTest extends AppTest {
         tap(row(shipped, R.id.rl_copy));
         assertEquals("复制订单号成功", toast());
         ClipboardManager clipboard = (ClipboardManager) center.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(ordersn("1004"), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(order("1004").ordersn, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
@@ -220,7 +221,7 @@ public class StoreOrderFragmentTest extends AppTest {
         tap(all.rv_store_order.getChildAt(0));
         Activity detail = follow(center);
         assertTrue(detail instanceof StoreOrderDetailActivity);
-        assertEquals(ordersn("1003"), ((TextView) detail.findViewById(R.id.tv_orderNumber)).getText().toString());
+        assertEquals(order("1003").ordersn, ((TextView) detail.findViewById(R.id.tv_orderNumber)).getText().toString());
         assertEquals("客户自取", ((TextView) detail.findViewById(R.id.tv_order_since)).getText().toString());
     }
 
@@ -246,7 +247,7 @@ public class StoreOrderFragmentTest extends AppTest {
         assertEquals("请输入搜索的订单号", toast());
         assertNull(nextStarted(search));
 
-        ((EditText) search.findViewById(R.id.edit_search)).setText(ordersn("1002"));
+        ((EditText) search.findViewById(R.id.edit_search)).setText(order("1002").ordersn);
         tap(search.findViewById(R.id.tv_search));
         Activity results = follow(search);
         assertTrue(results instanceof SearchOrderActivity);
@@ -257,7 +258,7 @@ public class StoreOrderFragmentTest extends AppTest {
         search = open(SearchActivity.class, toSearch);
         RecyclerView history = search.findViewById(R.id.rv_search_history);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(ordersn("1002"), ((TextView) history.getChildAt(0).findViewById(R.id.tv_text)).getText().toString());
+        assertEquals(order("1002").ordersn, ((TextView) history.getChildAt(0).findViewById(R.id.tv_text)).getText().toString());
         tap(search.findViewById(R.id.tv_clear_search));
         assertEquals(0, history.getAdapter().getItemCount());
         search = open(SearchActivity.class, toSearch);
