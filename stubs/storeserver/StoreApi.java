@@ -1,5 +1,6 @@
 // Stand-in for the store's server (app.agristore.example), which can't be had: the store's info,
-// its settings, open/closed state, statistics, category, agreement and the customers' view of it.
+// its settings, open/closed state, statistics, category, qualifications, agreement and the
+// customers' view of it.
 package storeserver;
 
 import java.util.ArrayList;
@@ -29,7 +30,14 @@ final class StoreApi {
             "post_freight", "open_time1", "open_time", "close_time1", "close_time", "telephone", "license2", "shoptag1",
             "shoptag2", "recommend"};
 
+    /** 资质的 req[type] → 名称，再是各图片的字段和名称 */
+    private static final Map<String, String[]> CERTIFICATES = new LinkedHashMap<>();
+
     static {
+        CERTIFICATES.put("license", new String[]{"营业资质", "license", "营业执照", "license_s", "商品经营许可证"});
+        CERTIFICATES.put("identity", new String[]{"个人身份认证", "identity", "身份证正面", "identity_s", "身份证反面"});
+        CERTIFICATES.put("qualification", new String[]{"其他资质", "qualification", "食品经营许可证", "qualification_s", "健康证",
+                "qualification_t", "其他证明"});
         SETUP.put("business_name", new String[]{"business_name"});
         SETUP.put("address", new String[]{"province", "city", "district", "address", "map_lat", "map_lng"});
         SETUP.put("time", new String[]{"open_time", "close_time", "open_time1", "close_time1"});
@@ -115,6 +123,46 @@ final class StoreApi {
             }
             return ok("修改成功", "");
         });
+        s.route("admin/certificate", true, r -> {
+            // 每种资质的图片：已上传的带 img，齐全时 status 为 "1"
+            Map<String, Object> data = new LinkedHashMap<>();
+            for (Map.Entry<String, String[]> entry : CERTIFICATES.entrySet()) {
+                String[] names = entry.getValue();
+                List<Map<String, String>> content = new ArrayList<>();
+                for (int i = 1; i < names.length; i += 2) {
+                    Map<String, String> image = new LinkedHashMap<>();
+                    image.put("name", names[i + 1]);
+                    image.put("field", names[i]);
+                    image.put("img", r.store().get(names[i]));
+                    image.put("must", "1");
+                    content.add(image);
+                }
+                Map<String, Object> certificate = new LinkedHashMap<>();
+                certificate.put("name", names[0]);
+                certificate.put("content", content);
+                certificate.put("type", String.valueOf(data.size() + 1));
+                certificate.put("status", r.store().containsKey(names[names.length - 2]) ? "1" : "0");
+                data.put(entry.getKey(), certificate);
+            }
+            return ok("获取成功", data);
+        });
+        for (String type : CERTIFICATES.keySet()) {
+            s.route("admin/set_" + type, true, r -> {
+                String[] names = CERTIFICATES.get(type);
+                if (!r.p("type").equals(type) || !r.p("id").equals(r.storeId())) {
+                    return fail(400, "店铺信息有误");
+                }
+                for (int i = 1; i < names.length; i += 2) {
+                    if (r.p(names[i]).isEmpty()) {
+                        return fail(400, "请上传" + names[i + 1]);
+                    }
+                }
+                for (int i = 1; i < names.length; i += 2) {
+                    r.store().put(names[i], r.p(names[i]));
+                }
+                return ok("提交成功", "");
+            });
+        }
         s.route("index/The_android_store", false, r -> {
             Map<String, String> store = r.state.store(r.p("shopid"));
             if (store == null) {

@@ -384,6 +384,38 @@ public class DataManager implements PreferenceHelper {
 
     }
 
+    public void getCertificate(BaseCallBack callBack){
+        RetrofitUtils.getAdminService(StoreService.class)
+                .getCertificate()
+                .compose(RxHelper.observableIO2Main(callBack.mContext))
+                .subscribe(callBack);
+
+    }
+
+    public void setLicense(String type,String id,String license,String licenseS ,BaseCallBack callBack){
+        RetrofitUtils.getAdminService(StoreService.class)
+                .setLicense(type, id, license, licenseS)
+                .compose(RxHelper.observableIO2Main(callBack.mContext))
+                .subscribe(callBack);
+
+    }
+
+    public void setIdentity(String type,String id,String identity,String identityS ,BaseCallBack callBack){
+        RetrofitUtils.getAdminService(StoreService.class)
+                .setIdentity(type, id, identity, identityS)
+                .compose(RxHelper.observableIO2Main(callBack.mContext))
+                .subscribe(callBack);
+
+    }
+
+    public void setQualification(String type,String id,String qualification,String qualificationS,String qualificationT ,BaseCallBack callBack){
+        RetrofitUtils.getAdminService(StoreService.class)
+                .setQualification(type, id, qualification, qualificationS, qualificationT)
+                .compose(RxHelper.observableIO2Main(callBack.mContext))
+                .subscribe(callBack);
+
+    }
+
     public void getAllGoods(String objectLabel,BaseCallBack callBack) {
         RetrofitUtils.getAdminService(StoreService.class)
                 .getAllGoods(objectLabel)

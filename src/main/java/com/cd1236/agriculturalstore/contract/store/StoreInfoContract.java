@@ -84,6 +84,8 @@ public interface StoreInfoContract {
 
         void setStoreClass(String categoryName, String categoryValue, String isPublic, Context context);
 
+        void getCertificate(Context context);
+
         void setIdentity(String storeId, String frontUrl, String backUrl, String handlerUrl, Context context);
 
         void setLicense(String storeId, String frontUrl, String backUrl, String name, Context context);

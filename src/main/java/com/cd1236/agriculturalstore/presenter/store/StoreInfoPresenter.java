@@ -135,18 +135,68 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.View> im
     }
 
     @Override
-    public void setIdentity(String storeId, String frontUrl, String backUrl, String handlerUrl, Context context) {
+    public void getCertificate(Context context) {
+        // The view parses the certificates itself, so the JSON text goes to it unchanged.
+        mDataManager.getCertificate(new BaseCallBack(context, false) {
+            @Override
+            protected void onSuccess(String jsonString, String message, int code) {
+                mView.showGetCertificateResult(jsonString);
+            }
 
+            @Override
+            protected void onFailure(String message, int code) {
+                super.onFailure(message, code);
+            }
+        });
+    }
+
+    /**
+     * The screen passes the field key first, then the store id and the images; they are sent in
+     * that order.
+     */
+    @Override
+    public void setIdentity(String storeId, String frontUrl, String backUrl, String handlerUrl, Context context) {
+        mDataManager.setIdentity(storeId, frontUrl, backUrl, handlerUrl, new BaseCallBack(context) {
+            @Override
+            protected void onSuccess(String jsonString, String message, int code) {
+                mView.showIdentityResult(message);
+            }
+
+            @Override
+            protected void onFailure(String message, int code) {
+                super.onFailure(message, code);
+            }
+        });
     }
 
     @Override
     public void setLicense(String storeId, String frontUrl, String backUrl, String name, Context context) {
+        mDataManager.setLicense(storeId, frontUrl, backUrl, name, new BaseCallBack(context) {
+            @Override
+            protected void onSuccess(String jsonString, String message, int code) {
+                mView.showSetLicenseResult(message);
+            }
 
+            @Override
+            protected void onFailure(String message, int code) {
+                super.onFailure(message, code);
+            }
+        });
     }
 
     @Override
     public void setQualification(String storeId, String frontUrl, String backUrl, String name, String data, Context context) {
+        mDataManager.setQualification(storeId, frontUrl, backUrl, name, data, new BaseCallBack(context) {
+            @Override
+            protected void onSuccess(String jsonString, String message, int code) {
+                mView.showSetQualificationResult(message);
+            }
 
+            @Override
+            protected void onFailure(String message, int code) {
+                super.onFailure(message, code);
+            }
+        });
     }
 
     @Override

@@ -91,7 +91,6 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoPresenter> implemen
     @BindView(R.id.iv_store_sfrz)
     ItemView iv_store_sfrz_zz;//身份认证
     private List<StoreCategory> options1Items = new ArrayList<>();
-    private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
     private OptionsPickerView opvCategory;
 
     User user;
@@ -252,6 +251,15 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoPresenter> implemen
                 intent.putExtra(StoreInfoEditActivity.INFO, mStoreInfoBean);
                 startActivity(intent);
                 break;
+//            营业执照、身份认证、其他资质：
+            case R.id.iv_store_zz:
+            case R.id.iv_store_sfrz:
+            case R.id.iv_store_other_zz:
+                intent.setClass(mActivity, StoreQualificationsActivity.class);
+                intent.putExtra(StoreQualificationsActivity.TYPE_2, view.getId() == R.id.iv_store_zz ? 1 : view.getId() == R.id.iv_store_sfrz ? 2 : 3);
+                intent.putExtra(StoreQualificationsActivity.INFO, mStoreInfoBean);
+                startActivity(intent);
+                break;
             default:
                 break;
         }
@@ -305,8 +313,7 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoPresenter> implemen
                     });
                 })
                 .build();
-        // Nothing in this class adds to options2Items.
-        opvCategory.setPicker(options1Items, options2Items);//二级选择器
+        opvCategory.setPicker(options1Items);
     }
 
     //头像设置相关------------------------------
@@ -470,15 +477,10 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoPresenter> implemen
     @Override
     public void showSetStoreClassSucc(String msg, int code) {
         showToast(msg);
-        // Only code 200 counts as success. The bean is then replaced by the one held in the user
-        // read in onResume, and that user is saved through the presenter.
+        // Only code 200 counts as success. The bean with the chosen class is then cached, so
+        // onResume shows it.
         if (code == 200) {
-            if (user != null) {
-                if (user.storeInfoBean != null) {
-                    mStoreInfoBean = user.storeInfoBean;
-                    mPresenter.setUser(user);
-                }
-            }
+            SaveDataUtils.setUserStoreInfo(mStoreInfoBean);
         }
     }
 

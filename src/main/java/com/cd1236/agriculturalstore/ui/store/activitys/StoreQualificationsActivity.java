@@ -156,6 +156,7 @@ public class  StoreQualificationsActivity extends BaseActivity<StoreInfoPresente
                 mTitleTv.setText("其他资质");
                 break;
         }
+        mPresenter.getCertificate(this);
     }
 
     @OnClick({R.id.btn_submit})
@@ -170,8 +171,7 @@ public class  StoreQualificationsActivity extends BaseActivity<StoreInfoPresente
                         return;
                     }
                 }
-                // Only types 1 and 2 send a request; type 3 passes the check and sends nothing
-                // here.
+                // Each type sends its own images.
                 switch (type){
                     case 1:
                         //营业资质
@@ -180,6 +180,10 @@ public class  StoreQualificationsActivity extends BaseActivity<StoreInfoPresente
                     case 2:
                         //个人身份认证
                         mPresenter.setIdentity("identity",storeInfoBean.id,typeImages.get("identity"),typeImages.get("identity_s"),this);
+                        break;
+                    case 3:
+                        //其他资质
+                        mPresenter.setQualification("qualification",storeInfoBean.id,typeImages.get("qualification"),typeImages.get("qualification_s"),typeImages.get("qualification_t"),this);
                         break;
                 }
                 break;
@@ -312,7 +316,7 @@ public class  StoreQualificationsActivity extends BaseActivity<StoreInfoPresente
 
     @Override
     public void showSetQualificationResult(String result) {
-
+        showToast(result);
     }
 
     @Override
@@ -337,12 +341,12 @@ public class  StoreQualificationsActivity extends BaseActivity<StoreInfoPresente
 
     @Override
     public void showIdentityResult(String result) {
-
+        showToast(result);
     }
 
     @Override
     public void showSetLicenseResult(String result) {
-
+        showToast(result);
     }
 
     @Override

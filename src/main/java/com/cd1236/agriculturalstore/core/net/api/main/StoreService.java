@@ -408,6 +408,53 @@ public interface StoreService {
                                                @Query("req[logo]") String logo);
 
     /**
+     * 获取资质证书：营业资质、个人身份认证、其他资质
+     */
+    @GET("certificate")
+    Observable<ResponseBody> getCertificate();
+
+    /**
+     * 上传营业资质
+     * @param type 自定义
+     * @param id 店铺id
+     * @param license 营业执照
+     * @param licenseS 商品经营许可证
+     */
+    @GET("set_license")
+    Observable<ResponseBody> setLicense(@Query("req[type]") String type,
+                                        @Query("req[id]") String id,
+                                        @Query("req[license]") String license,
+                                        @Query("req[license_s]") String licenseS);
+
+    /**
+     * 上传个人身份认证
+     * @param type 自定义
+     * @param id 店铺id
+     * @param identity 身份证正面
+     * @param identityS 身份证反面
+     */
+    @GET("set_identity")
+    Observable<ResponseBody> setIdentity(@Query("req[type]") String type,
+                                         @Query("req[id]") String id,
+                                         @Query("req[identity]") String identity,
+                                         @Query("req[identity_s]") String identityS);
+
+    /**
+     * 上传其他资质
+     * @param type 自定义
+     * @param id 店铺id
+     * @param qualification 食品经营许可证
+     * @param qualificationS 健康证
+     * @param qualificationT 其他证明
+     */
+    @GET("set_qualification")
+    Observable<ResponseBody> setQualification(@Query("req[type]") String type,
+                                              @Query("req[id]") String id,
+                                              @Query("req[qualification]") String qualification,
+                                              @Query("req[qualification_s]") String qualificationS,
+                                              @Query("req[qualification_t]") String qualificationT);
+
+    /**
      * 单独更改店铺营业电话
      * @param type 自定义
      * @param id 店铺id

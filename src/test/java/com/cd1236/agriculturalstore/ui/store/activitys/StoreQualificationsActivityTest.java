@@ -1,0 +1,64 @@
+package com.cd1236.agriculturalstore.ui.store.activitys;
+
+import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.photo;
+import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.pick;
+import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.press;
+import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.subtitle;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cd1236.agriculturalstore.AppTest;
+import com.cd1236.agriculturalstore.R;
+import com.cd1236.agriculturalstore.ui.store.adapter.BusinessQualificationsAdapter;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Map;
+
+public class StoreQualificationsActivityTest extends AppTest {
+
+    @Test
+    public void businessLicencesAreUploadedAndSubmitted() throws Exception {
+        Map<String, String> store = server.state().accounts.get(0).store;
+        logIn(MOBILE);
+        Activity info = open(StoreInfoActivity.class);
+        waitUntil(() -> subtitle(info, R.id.iv_store_id).equals("1"));
+        press(info, R.id.iv_store_zz);
+        Activity licences = follow(info);
+        assertEquals("营业资质", ((TextView) licences.findViewById(R.id.common_toolbar_title_tv)).getText().toString());
+        RecyclerView hints = licences.findViewById(R.id.rv_hints);
+        // the server's names replace the screen's own hints ("请上传…")
+        waitUntil(() -> hints.findViewHolderForAdapterPosition(1) != null
+                && ((TextView) hints.findViewHolderForAdapterPosition(1).itemView).getText().toString().equals("商品经营许可证"));
+
+        press(licences, R.id.btn_submit);
+        assertEquals("请填写完整", toast());
+
+        File[] photos = {photo(server, "goods101.png"), photo(server, "goods102.png")};
+        RecyclerView list = licences.findViewById(R.id.rv_qualifications);
+        for (int i = 0; i < 2; i++) {
+            int position = i;
+            list.scrollToPosition(i);
+            waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+            press(list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.iv_qualifications));
+            pick(licences, photos[i]);
+            // the row keeps the uploaded image's address
+            waitUntil(() -> String.valueOf(((BusinessQualificationsAdapter) list.getAdapter()).getData().get(position).imgUrl)
+                    .startsWith(server.url()));
+        }
+        press(licences, R.id.btn_submit);
+        waitUntil(() -> "提交成功".equals(toast()));
+        String[] fields = {"license", "license_s"};
+        for (int i = 0; i < 2; i++) {
+            String url = store.get(fields[i]);
+            assertArrayEquals(Files.readAllBytes(photos[i].toPath()), server.state().uploads.get(url.substring(url.lastIndexOf('/') + 1)).bytes);
+        }
+    }
+}
