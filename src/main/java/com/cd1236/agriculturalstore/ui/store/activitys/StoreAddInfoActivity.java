@@ -410,7 +410,7 @@ public class StoreAddInfoActivity extends BaseActivity<StoreInfoPresenter> imple
                 et_store_recommend.setText(mStoreInfoBean.recommend);
             }
             if (StringUtils.checkString(mStoreInfoBean.open_time)) {
-                et_store_time.setText(mStoreInfoBean.open_time + "-" + mStoreInfoBean.open_time1 + " " + mStoreInfoBean.close_time + "-" + mStoreInfoBean.close_time1);
+                et_store_time.setText(mStoreInfoBean.open_time + "-" + mStoreInfoBean.close_time + " " + mStoreInfoBean.open_time1 + "-" + mStoreInfoBean.close_time1);
             }
             if (StringUtils.checkString(mStoreInfoBean.class_sub)) {
                 et_store_category.setText(mStoreInfoBean.class_sub);
