@@ -35,7 +35,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -228,7 +228,7 @@ public class SelGoodDetailsPhotoActivity extends BaseActivity<UploadPhotoPresent
      * uploadImgsSucc.
      */
     private void uploadImgs() {
-        Map<String, RequestBody> files = new HashMap<>();
+        Map<String, RequestBody> files = new LinkedHashMap<>();
         List<LocalMedia> uploadFilePhotoList = new ArrayList<>();
         for (SelPhoto img:selectPhotoList) {
             if(img != null && img.imgLocalMedia != null) {

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cd1236.agriculturalstore.R;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -66,6 +68,24 @@ public final class Screens {
     /** The subtitle of an ItemView row. */
     public static String subtitle(Activity activity, int row) {
         return ((TextView) activity.findViewById(row).findViewById(R.id.item_subtitle)).getText().toString();
+    }
+
+    /** The text of a view in each row of a list, joined by ",". */
+    public static String rows(Activity activity, int list, int id) {
+        RecyclerView view = activity.findViewById(list);
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < view.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = view.findViewHolderForAdapterPosition(i);
+            TextView text = row == null ? null : row.itemView.findViewById(id);
+            texts.append(i == 0 ? "" : ",").append(text == null ? "?" : text.getText());
+        }
+        return texts.toString();
+    }
+
+    /** A view in a row of a list. */
+    public static View row(Activity activity, int list, int position, int id) {
+        RecyclerView.ViewHolder row = ((RecyclerView) activity.findViewById(list)).findViewHolderForAdapterPosition(position);
+        return id == 0 ? row.itemView : row.itemView.findViewById(id);
     }
 
     /** A copy of one of the server's seed images, as a photo on this device. */
