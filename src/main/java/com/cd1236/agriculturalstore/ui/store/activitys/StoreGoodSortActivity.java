@@ -127,6 +127,7 @@ public class StoreGoodSortActivity extends BaseActivity<StoreGoodManagerPresente
         } catch (Exception e) {
 
         }
+        businessGoodsManageGoodsSortAdapter.notifyDataSetChanged();
         StringBuilder str = new StringBuilder();
         for (int i = 0; i < data.size(); i++) {
             str.append(data.get(i).id).append(",").append(data.get(i).displayorder).append(";");

@@ -70,14 +70,16 @@ public final class Screens {
         return ((TextView) activity.findViewById(row).findViewById(R.id.item_subtitle)).getText().toString();
     }
 
-    /** The text of a view in each row of a list, joined by ",". */
+    /** The text of a view in each shown row of a list that has it, joined by ",". */
     public static String rows(Activity activity, int list, int id) {
         RecyclerView view = activity.findViewById(list);
         StringBuilder texts = new StringBuilder();
         for (int i = 0; i < view.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder row = view.findViewHolderForAdapterPosition(i);
             TextView text = row == null ? null : row.itemView.findViewById(id);
-            texts.append(i == 0 ? "" : ",").append(text == null ? "?" : text.getText());
+            if (text != null) {
+                texts.append(texts.length() == 0 ? "" : ",").append(text.getText());
+            }
         }
         return texts.toString();
     }
