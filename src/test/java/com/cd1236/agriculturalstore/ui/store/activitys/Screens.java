@@ -1,5 +1,6 @@
 package com.cd1236.agriculturalstore.ui.store.activitys;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cd1236.agriculturalstore.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -63,6 +65,24 @@ public final class Screens {
         }
         dialog.findViewById(R.id.tv_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Switches the main screen to its store tab. */
+    public static void storeTab(Activity center) {
+        ((BottomNavigationView) center.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.tab_page_store);
+    }
+
+    /** Checks that the server holds the photo's bytes under the image address. */
+    public static void assertHeld(StoreServer server, File photo, String url) {
+        try {
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), server.state().uploads.get(url.substring(url.lastIndexOf('/') + 1)).bytes);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** The subtitle of an ItemView row. */

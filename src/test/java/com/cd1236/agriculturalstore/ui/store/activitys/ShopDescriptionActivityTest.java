@@ -3,6 +3,7 @@ package com.cd1236.agriculturalstore.ui.store.activitys;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.press;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.row;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.rows;
+import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,17 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cd1236.agriculturalstore.AppTest;
 import com.cd1236.agriculturalstore.R;
 import com.cd1236.agriculturalstore.tool.SaveDataUtils;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 
 import storeserver.State;
 
 public class ShopDescriptionActivityTest extends AppTest {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** A finger drawn up the view from its lower part. */
     private static void pullUp(View view) {
@@ -59,7 +55,7 @@ public class ShopDescriptionActivityTest extends AppTest {
             server.state().goods.add(rice);
         }
         Activity center = open(StoreCenterActivity.class);
-        ((BottomNavigationView) center.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.tab_page_store);
+        Screens.storeTab(center);
         waitUntil(() -> SaveDataUtils.getUser().storeInfoBean != null);
         press(center, R.id.ll_store_see);
         Activity preview = follow(center);

@@ -1,13 +1,14 @@
 package com.cd1236.agriculturalstore.ui.store.activitys;
 
+import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.assertHeld;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.choose;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.photo;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.pick;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.press;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.row;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.rows;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -19,7 +20,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 import storeserver.State;
@@ -37,12 +37,8 @@ public class StoreAddGoodsActivityTest extends AppTest {
         assertEquals(message, toast());
     }
 
-    private void assertHeld(File photo, String url) throws Exception {
-        assertArrayEquals(Files.readAllBytes(photo.toPath()), server.state().uploads.get(url.substring(url.lastIndexOf('/') + 1)).bytes);
-    }
-
     @Test
-    public void goodsAreAddedWithPhotosThenEditedAndDeleted() throws Exception {
+    public void goodsAreAddedWithPhotosThenEditedAndDeleted() {
         logIn(MOBILE);
         Activity manager = open(StoreGoodManagerActivity.class);
         waitUntil(() -> rows(manager, R.id.rv_right_goods, R.id.tv_goods_name).equals("小白菜,菠菜"));
@@ -91,12 +87,12 @@ public class StoreAddGoodsActivityTest extends AppTest {
         State.Goods added = server.state().goods.get(server.state().goods.size() - 1);
         assertEquals("紫薯|1|12|公斤|1|8.00|6.80|60", added.title + "|" + added.pcate + "|" + added.ccate + "|" + added.unit + "|"
                 + added.weight + "|" + added.productprice + "|" + added.marketprice + "|" + added.total);
-        assertHeld(main, added.thumb);
+        assertHeld(server, main, added.thumb);
         List<String> details = added.thumb_url;
         assertEquals(3, details.size());
-        assertHeld(picked[0], details.get(0));
-        assertHeld(picked[2], details.get(1));
-        assertHeld(picked[3], details.get(2));
+        assertHeld(server, picked[0], details.get(0));
+        assertHeld(server, picked[2], details.get(1));
+        assertHeld(server, picked[3], details.get(2));
 
         // the manager reloads; the new goods is in its category
         waitUntil(() -> rows(manager, R.id.rv_left_category, R.id.tv_category).startsWith("叶菜类,根茎茄果"));
@@ -124,6 +120,9 @@ public class StoreAddGoodsActivityTest extends AppTest {
         press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_pos));
         waitUntil(form::isFinishing);
         assertEquals("删除成功", toast());
-        assertEquals(null, server.state().goods.stream().filter(g -> g == added).findAny().orElse(null));
+        assertFalse(server.state().goods.contains(added));
+        waitUntil(() -> rows(manager, R.id.rv_right_goods, R.id.tv_goods_name).equals("小白菜,菠菜"));
+        press(row(manager, R.id.rv_left_category, 1, 0));
+        waitUntil(() -> rows(manager, R.id.rv_right_goods, R.id.tv_goods_name).equals("胡萝卜"));
     }
 }

@@ -1,23 +1,22 @@
 package com.cd1236.agriculturalstore.ui.store.activitys;
 
+import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.assertHeld;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.choose;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.photo;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.pick;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.press;
-import static org.junit.Assert.assertArrayEquals;
+import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.cd1236.agriculturalstore.AppTest;
 import com.cd1236.agriculturalstore.R;
 import com.cd1236.agriculturalstore.model.store.SelMapAddress;
 import com.cd1236.agriculturalstore.tool.SaveDataUtils;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.Map;
 
 public class StoreAddInfoActivityTest extends AppTest {
@@ -52,7 +50,7 @@ public class StoreAddInfoActivityTest extends AppTest {
     }
 
     @Test
-    public void firstCompletionIsValidatedSavedAndMarksTheStoreComplete() throws Exception {
+    public void firstCompletionIsValidatedSavedAndMarksTheStoreComplete() {
         Map<String, String> store = server.state().accounts.get(0).store;
         for (String key : new String[]{"logo", "recommend", "province", "city", "district", "address", "map_lng", "map_lat",
                 "close_time1", "class_cate", "class_sub", "license2", "foods"}) {
@@ -61,8 +59,8 @@ public class StoreAddInfoActivityTest extends AppTest {
         store.put("judge", "0");
         logIn(MOBILE);
         Activity center = open(StoreCenterActivity.class);
-        ((BottomNavigationView) center.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.tab_page_store);
-        waitUntil(() -> ((TextView) center.findViewById(R.id.tv_store_name)).getText().toString().equals("绿源农产品店"));
+        Screens.storeTab(center);
+        waitUntil(() -> text(center, R.id.tv_store_name).equals("绿源农产品店"));
         press(center, R.id.ll_store_info);
         form = follow(center);
         waitUntil(() -> field(R.id.et_store_tel).getText().toString().equals("028-85550001"));
@@ -102,7 +100,7 @@ public class StoreAddInfoActivityTest extends AppTest {
         Activity hours = follow(form);
         press(hours, R.id.tv_close_time1);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
-        String closing = ((TextView) hours.findViewById(R.id.tv_close_time1)).getText().toString();
+        String closing = text(hours, R.id.tv_close_time1);
         press(hours, R.id.tv_save_time);
         assertEquals("08:00-12:00 14:00-" + closing, field(R.id.et_store_time).getText().toString());
 
@@ -120,12 +118,9 @@ public class StoreAddInfoActivityTest extends AppTest {
                         + "|" + store.get("class_sub") + "|" + store.get("province") + store.get("city") + store.get("district")
                         + store.get("address") + "|" + store.get("map_lat") + "|" + store.get("map_lng") + "|"
                         + store.get("telephone") + "|" + store.get("close_time1"));
-        String[] images = {"logo", "license2", "foods"};
-        File[] photos = {logo, licence, foods};
-        for (int i = 0; i < 3; i++) {
-            String url = store.get(images[i]);
-            assertArrayEquals(Files.readAllBytes(photos[i].toPath()), server.state().uploads.get(url.substring(url.lastIndexOf('/') + 1)).bytes);
-        }
+        assertHeld(server, logo, store.get("logo"));
+        assertHeld(server, licence, store.get("license2"));
+        assertHeld(server, foods, store.get("foods"));
         assertEquals("1", SaveDataUtils.getUser().storeInfoBean.judge);
     }
 }

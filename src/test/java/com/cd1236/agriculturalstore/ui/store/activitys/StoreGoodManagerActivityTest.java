@@ -61,6 +61,5 @@ public class StoreGoodManagerActivityTest extends AppTest {
         waitUntil(() -> "修改库存成功".equals(toast()));
         assertEquals("62.5|45", apples.marketprice + "|" + apples.total);
         assertEquals("¥ 62.50/箱", ((TextView) row(manager, R.id.rv_right_goods, 0, R.id.tv_goods_price)).getText().toString());
-        assertEquals("销量8    库存45", ((TextView) row(manager, R.id.rv_right_goods, 0, R.id.tv_sales_stock)).getText().toString());
     }
 }

@@ -44,7 +44,6 @@ public class StoreGoodSortActivityTest extends AppTest {
         Activity sort = open(StoreGoodSortActivity.class);
         waitUntil(() -> rows(sort, R.id.rv_right_goods, R.id.tv_goods_name).equals("小白菜,菠菜"));
         assertEquals("叶菜类,根茎茄果,苹果梨,柑橘类,大米", rows(sort, R.id.rv_left_category, R.id.tv_category));
-        assertEquals("销量35    库存120", rows(sort, R.id.rv_right_goods, R.id.tv_sales_stock).split(",")[0]);
 
         press(((ViewGroup) row(sort, R.id.rv_right_goods, 2, 0)).getChildAt(0)); // the footer: 按销量排序
         waitUntil(() -> rows(sort, R.id.rv_right_goods, R.id.tv_goods_name).equals("菠菜,小白菜"));

@@ -1,17 +1,16 @@
 package com.cd1236.agriculturalstore.ui.store.activitys;
 
+import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.assertHeld;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.choose;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.photo;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.pick;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.press;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.subtitle;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.cd1236.agriculturalstore.AppTest;
 import com.cd1236.agriculturalstore.R;
@@ -23,7 +22,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.Map;
 
 public class StoreInfoActivityTest extends AppTest {
@@ -50,7 +48,7 @@ public class StoreInfoActivityTest extends AppTest {
     }
 
     @Test
-    public void fieldsLogoAndCategoryAreSavedOnTheServerAndShown() throws Exception {
+    public void fieldsLogoAndCategoryAreSavedOnTheServerAndShown() {
         Map<String, String> store = server.state().accounts.get(0).store;
         store.put("foods", "foods1.png"); // a bare name: the screen puts the attachment host before it
         logIn(MOBILE);
@@ -72,25 +70,23 @@ public class StoreInfoActivityTest extends AppTest {
         Activity hours = edit(R.id.iv_store_time, 0, null);
         press(hours, R.id.tv_close_time1);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
-        String closing = ((TextView) hours.findViewById(R.id.tv_close_time1)).getText().toString();
+        String closing = Screens.text(hours, R.id.tv_close_time1);
         save(hours, R.id.tv_save_time);
 
         assertEquals("绿源鲜蔬|今日特价|028-85550009|周末满99元包邮|四川省成都市青羊区人民南路1号|" + closing,
                 store.get("business_name") + "|" + store.get("recommend") + "|" + store.get("telephone") + "|"
                         + store.get("notice") + "|" + store.get("province") + store.get("city") + store.get("district")
                         + store.get("address") + "|" + store.get("close_time1"));
-        assertEquals("绿源鲜蔬", subtitle(info, R.id.iv_store_name));
-        assertEquals("今日特价", subtitle(info, R.id.iv_store_introduction));
-        assertEquals("028-85550009", subtitle(info, R.id.iv_store_phone));
-        assertEquals("四川省成都市青羊区人民南路1号", subtitle(info, R.id.iv_store_address));
-        assertEquals("08:00-12:00 14:00-" + closing, subtitle(info, R.id.iv_store_time));
+        assertEquals("绿源鲜蔬|今日特价|028-85550009|四川省成都市青羊区人民南路1号|08:00-12:00 14:00-" + closing,
+                subtitle(info, R.id.iv_store_name) + "|" + subtitle(info, R.id.iv_store_introduction) + "|"
+                        + subtitle(info, R.id.iv_store_phone) + "|" + subtitle(info, R.id.iv_store_address) + "|"
+                        + subtitle(info, R.id.iv_store_time));
 
         File logo = photo(server, "goods104.png");
         press(info, R.id.iv_head_img);
         pick(info, logo);
         waitUntil(() -> !store.get("logo").endsWith("logo1.png"));
-        String url = store.get("logo");
-        assertArrayEquals(Files.readAllBytes(logo.toPath()), server.state().uploads.get(url.substring(url.lastIndexOf('/') + 1)).bytes);
+        assertHeld(server, logo, store.get("logo"));
 
         press(info, R.id.iv_store_class);
         choose(1);

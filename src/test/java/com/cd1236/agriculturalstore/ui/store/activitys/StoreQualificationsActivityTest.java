@@ -1,10 +1,10 @@
 package com.cd1236.agriculturalstore.ui.store.activitys;
 
+import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.assertHeld;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.photo;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.pick;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.press;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.subtitle;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -19,20 +19,19 @@ import com.cd1236.agriculturalstore.ui.store.adapter.BusinessQualificationsAdapt
 import org.junit.Test;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.Map;
 
 public class StoreQualificationsActivityTest extends AppTest {
 
     @Test
-    public void businessLicencesAreUploadedAndSubmitted() throws Exception {
+    public void businessLicencesAreUploadedAndSubmitted() {
         Map<String, String> store = server.state().accounts.get(0).store;
         logIn(MOBILE);
         Activity info = open(StoreInfoActivity.class);
         waitUntil(() -> subtitle(info, R.id.iv_store_id).equals("1"));
         press(info, R.id.iv_store_zz);
         Activity licences = follow(info);
-        assertEquals("营业资质", ((TextView) licences.findViewById(R.id.common_toolbar_title_tv)).getText().toString());
+        assertEquals("营业资质", Screens.text(licences, R.id.common_toolbar_title_tv));
         RecyclerView hints = licences.findViewById(R.id.rv_hints);
         // the server's names replace the screen's own hints ("请上传…")
         waitUntil(() -> hints.findViewHolderForAdapterPosition(1) != null
@@ -55,10 +54,7 @@ public class StoreQualificationsActivityTest extends AppTest {
         }
         press(licences, R.id.btn_submit);
         waitUntil(() -> "提交成功".equals(toast()));
-        String[] fields = {"license", "license_s"};
-        for (int i = 0; i < 2; i++) {
-            String url = store.get(fields[i]);
-            assertArrayEquals(Files.readAllBytes(photos[i].toPath()), server.state().uploads.get(url.substring(url.lastIndexOf('/') + 1)).bytes);
-        }
+        assertHeld(server, photos[0], store.get("license"));
+        assertHeld(server, photos[1], store.get("license_s"));
     }
 }

@@ -1,30 +1,25 @@
 package com.cd1236.agriculturalstore.ui.store.fragments;
 
+import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import com.cd1236.agriculturalstore.AppTest;
 import com.cd1236.agriculturalstore.R;
 import com.cd1236.agriculturalstore.tool.SaveDataUtils;
 import com.cd1236.agriculturalstore.ui.store.activitys.Screens;
 import com.cd1236.agriculturalstore.ui.store.activitys.StoreCenterActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 
 public class StoreSettingFragmentTest extends AppTest {
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void dashboardShowsTheStoreAndClosesIt() {
         logIn(MOBILE);
         Activity center = open(StoreCenterActivity.class);
-        ((BottomNavigationView) center.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.tab_page_store);
+        Screens.storeTab(center);
         waitUntil(() -> text(center, R.id.tv_all_order).equals("12"));
         assertEquals("绿源农产品店", text(center, R.id.tv_store_name));
         assertEquals("营业中", text(center, R.id.tv_open_store));
