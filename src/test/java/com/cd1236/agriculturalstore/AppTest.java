@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cd1236.agriculturalstore.core.net.RetrofitUtils;
 import com.cd1236.agriculturalstore.core.net.api.main.MainService;
@@ -84,6 +85,11 @@ public abstract class AppTest {
 
     protected static void tap(View view) {
         assertNotNull(view);
+        try {
+            Thread.sleep(410); // ClickUtils' double-tap guard reads the real clock (400 ms)
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -102,6 +108,10 @@ public abstract class AppTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     protected static String toast() {

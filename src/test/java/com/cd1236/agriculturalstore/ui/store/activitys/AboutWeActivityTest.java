@@ -1,8 +1,6 @@
 package com.cd1236.agriculturalstore.ui.store.activitys;
 
 import static com.cd1236.agriculturalstore.ui.store.fragments.StoreMeFragmentTest.openMeTab;
-import static com.cd1236.agriculturalstore.ui.store.fragments.StoreMeFragmentTest.press;
-import static com.cd1236.agriculturalstore.ui.store.fragments.StoreMeFragmentTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -20,7 +18,7 @@ public class AboutWeActivityTest extends AppTest {
     @Test
     public void aboutShowsTheVersionAndContactShowsTheServiceLine() {
         Activity center = openMeTab(MOBILE);
-        press(center, R.id.ll_about_me);
+        tap(center, R.id.ll_about_me);
         Activity about = follow(center);
         assertEquals("关于我们", text(about, R.id.common_toolbar_title_tv));
         assertEquals("V1.0", text(about, R.id.tv_version));

@@ -1,6 +1,5 @@
 package com.cd1236.agriculturalstore.ui.store.activitys;
 
-import static com.cd1236.agriculturalstore.ui.store.activitys.LoginActivityTest.click;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -32,7 +31,7 @@ public class CheckVersionTest extends AppTest {
         server.state().update.versionCode = "1.0";
         ((BottomNavigationView) center.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.tab_page_me);
         waitUntil(() -> center.findViewById(R.id.ll_check_version) != null);
-        click(center, R.id.ll_check_version);
+        tap(center, R.id.ll_check_version);
         waitUntil(() -> "已是最新版本！".equals(toast()));
     }
 }

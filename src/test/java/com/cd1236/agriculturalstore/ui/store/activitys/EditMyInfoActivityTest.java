@@ -1,8 +1,6 @@
 package com.cd1236.agriculturalstore.ui.store.activitys;
 
-import static com.cd1236.agriculturalstore.ui.store.activitys.LoginActivityTest.click;
 import static com.cd1236.agriculturalstore.ui.store.activitys.LoginActivityTest.logInThrough;
-import static com.cd1236.agriculturalstore.ui.store.activitys.LoginActivityTest.text;
 import static com.cd1236.agriculturalstore.ui.store.activitys.LoginActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +20,7 @@ public class EditMyInfoActivityTest extends AppTest {
     /** Asks for a code for MOBILE and returns the one the server sent. */
     private static String requestCode(Activity edit) {
         type(edit, R.id.et_phone, MOBILE);
-        click(edit, R.id.tv_send_yzm);
+        tap(edit, R.id.tv_send_yzm);
         waitUntil(() -> server.state().codes.containsKey(MOBILE) && !ShadowDialog.getLatestDialog().isShowing());
         return server.state().codes.get(MOBILE);
     }
@@ -31,12 +29,12 @@ public class EditMyInfoActivityTest extends AppTest {
         type(edit, R.id.et_yzm, code);
         type(edit, R.id.et_pwd, pwd);
         type(edit, R.id.et_pwd2, pwd2);
-        click(edit, R.id.tv_submit);
+        tap(edit, R.id.tv_submit);
     }
 
     private static Activity openFromLogin() {
         LoginActivity login = open(LoginActivity.class);
-        click(login, R.id.tv_forget);
+        tap(login, R.id.tv_forget);
         return follow(login);
     }
 
@@ -69,12 +67,12 @@ public class EditMyInfoActivityTest extends AppTest {
     public void changeFromTheAccountScreenWithAndWithoutASavedUser() {
         logIn(MOBILE);
         MyInfoActivity account = open(MyInfoActivity.class);
-        click(account, R.id.rl_pwd);
+        tap(account, R.id.rl_pwd);
         assertEquals(MOBILE, text(follow(account), R.id.et_phone));
 
         SaveDataUtils.setUser(null);
         account = open(MyInfoActivity.class);
-        click(account, R.id.rl_pwd);
+        tap(account, R.id.rl_pwd);
         Activity edit = follow(account);
         fill(edit, requestCode(edit), "654321", "654321");
         waitUntil(() -> "修改成功".equals(toast()));

@@ -1,7 +1,6 @@
 package com.cd1236.agriculturalstore.ui.store.activitys;
 
 import static com.cd1236.agriculturalstore.ui.store.fragments.StoreMeFragmentTest.openMeTab;
-import static com.cd1236.agriculturalstore.ui.store.fragments.StoreMeFragmentTest.press;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -18,16 +17,16 @@ public class FeedBackActivityTest extends AppTest {
     @Test
     public void feedbackIsRefusedEmptyAndKeptByTheServerOnceSent() {
         Activity center = openMeTab(MOBILE);
-        press(center, R.id.ll_fk);
+        tap(center, R.id.ll_fk);
         Activity feedback = follow(center);
 
-        press(feedback, R.id.tv_submit);
+        tap(feedback, R.id.tv_submit);
         assertEquals("请填写你遇到的问题", toast());
         assertEquals(0, server.state().feedback.size());
 
         ShadowToast.reset();
         ((EditText) feedback.findViewById(R.id.et_feed_back)).setText("订单提示音太小");
-        press(feedback, R.id.tv_submit);
+        tap(feedback, R.id.tv_submit);
         waitUntil(() -> "提交成功".equals(toast()));
         assertEquals("订单提示音太小", server.state().feedback.get(0).content);
     }

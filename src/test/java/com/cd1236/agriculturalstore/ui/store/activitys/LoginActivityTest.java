@@ -22,26 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 /** J2: logging in with account and password; the SMS code row; J8 on the login screen. */
 public class LoginActivityTest extends AppTest {
 
-    /** A tap 400 ms of real time after the last: ClickUtils' double-tap guard reads the real clock. */
-    static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
-    }
-
-    static void click(View view) {
-        try {
-            Thread.sleep(401);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        tap(view);
-    }
-
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Types account and password, agrees and taps 登录; returns the toast. */
@@ -50,7 +32,7 @@ public class LoginActivityTest extends AppTest {
         type(login, R.id.et_pwd, password);
         ((CheckBox) login.findViewById(R.id.cb_xy)).setChecked(true);
         ShadowToast.reset();
-        click(login, R.id.tv_login);
+        tap(login, R.id.tv_login);
         waitUntil(() -> toast() != null);
         return toast();
     }
@@ -72,11 +54,11 @@ public class LoginActivityTest extends AppTest {
     @Test
     public void logInRefusals() {
         LoginActivity login = open(LoginActivity.class);
-        click(login, R.id.tv_login);
+        tap(login, R.id.tv_login);
         assertEquals("请先同意用户协议和隐私协议", toast());
 
         ((CheckBox) login.findViewById(R.id.cb_xy)).setChecked(true);
-        click(login, R.id.tv_login);
+        tap(login, R.id.tv_login);
         assertEquals("请先填写完整", toast());
 
         assertEquals("账号或密码错误", logInThrough(login, "654321"));
@@ -89,11 +71,11 @@ public class LoginActivityTest extends AppTest {
         LoginActivity login = open(LoginActivity.class);
         assertTrue(login.findViewById(R.id.tv_sendMessage).isShown());
         type(login, R.id.et_phone, "1380000");
-        click(login, R.id.tv_sendMessage);
+        tap(login, R.id.tv_sendMessage);
         assertEquals("请输入正确的手机号码", toast());
 
         type(login, R.id.et_phone, MOBILE);
-        click(login, R.id.tv_sendMessage);
+        tap(login, R.id.tv_sendMessage);
         waitUntil(() -> !login.sUtil.getCode().isEmpty());
         assertEquals(server.state().codes.get(MOBILE), login.sUtil.getCode());
     }

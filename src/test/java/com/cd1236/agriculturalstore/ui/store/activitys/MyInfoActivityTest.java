@@ -1,7 +1,5 @@
 package com.cd1236.agriculturalstore.ui.store.activitys;
 
-import static com.cd1236.agriculturalstore.ui.store.activitys.LoginActivityTest.click;
-import static com.cd1236.agriculturalstore.ui.store.activitys.LoginActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +31,7 @@ public class MyInfoActivityTest extends AppTest {
         MyInfoActivity account = open(MyInfoActivity.class);
         assertEquals(MOBILE, text(account, R.id.tv_phone));
 
-        click(account, R.id.tv_out_Login);
+        tap(account, R.id.tv_out_Login);
         waitUntil(() -> shadowOf(account).peekNextStartedActivity() != null);
         Intent next = nextStarted(account);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

@@ -1,7 +1,5 @@
 package com.cd1236.agriculturalstore.ui.store.activitys;
 
-import static com.cd1236.agriculturalstore.ui.store.fragments.StoreMeFragmentTest.press;
-import static com.cd1236.agriculturalstore.ui.store.fragments.StoreMeFragmentTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -25,8 +23,8 @@ public class PayActivityTest extends AppTest {
     }
 
     private static void payByAlipay(Activity pay) {
-        press(pay, R.id.rl_zfb);
-        press(pay, R.id.tv_pay);
+        tap(pay, R.id.rl_zfb);
+        tap(pay, R.id.tv_pay);
         waitUntil(() -> "支付异常".equals(toast()) && pay.isFinishing());
     }
 
@@ -37,7 +35,7 @@ public class PayActivityTest extends AppTest {
         Activity pay = openPay(0, "1001", sn, server.state().orders.get(0).price);
         assertEquals("绿源农产品店", text(pay, R.id.tv_name));
 
-        press(pay, R.id.tv_pay);
+        tap(pay, R.id.tv_pay);
         assertEquals("请选择支付方式", toast());
         payByAlipay(pay);
     }

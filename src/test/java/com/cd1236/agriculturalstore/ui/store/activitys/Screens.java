@@ -36,18 +36,6 @@ public final class Screens {
     private Screens() {
     }
 
-    /** A tap once the app's double-tap guard (ClickUtils: 400 ms of wall time) lets it through. */
-    public static void press(View view) {
-        sleep(410);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static void press(Activity activity, int id) {
-        press(activity.findViewById(id));
-    }
-
     private static void sleep(long millis) {
         try {
             Thread.sleep(millis);
@@ -65,10 +53,6 @@ public final class Screens {
         }
         dialog.findViewById(R.id.tv_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Switches the main screen to its store tab. */

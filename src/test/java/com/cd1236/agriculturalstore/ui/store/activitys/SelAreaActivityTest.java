@@ -1,7 +1,6 @@
 package com.cd1236.agriculturalstore.ui.store.activitys;
 
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.choose;
-import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.press;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -20,23 +19,23 @@ public class SelAreaActivityTest extends AppTest {
     public void mapScreenOpensForTheChosenCityWithoutAMapsServers() {
         logIn(MOBILE);
         Activity edit = open(StoreInfoEditActivity.class, new Intent().putExtra(StoreInfoEditActivity.TYPE, 2));
-        press(edit, R.id.et_address);
+        tap(edit, R.id.et_address);
         assertEquals("请先选择所在地区", toast());
-        press(edit, R.id.et_manage_address);
+        tap(edit, R.id.et_manage_address);
         choose(0, 0, 3);
-        press(edit, R.id.et_address);
+        tap(edit, R.id.et_address);
         Activity map = follow(edit);
         TextView city = map.findViewById(R.id.tv_city);
         assertEquals("成都市", city.getText().toString());
         // AMap's location service can't be reached: the screen says so (and looks the city up instead)
         waitUntil(() -> "定位异常，请检查手机是否打开定位！".equals(toast()));
 
-        press(map, R.id.tv_city);
+        tap(map, R.id.tv_city);
         choose(1);
         assertEquals("北京市", city.getText().toString());
-        press(map, R.id.et_search);
+        tap(map, R.id.et_search);
         assertEquals(View.VISIBLE, map.findViewById(R.id.ll_search_data).getVisibility());
-        press(map, R.id.tv_cancel);
+        tap(map, R.id.tv_cancel);
         assertEquals(View.GONE, map.findViewById(R.id.ll_search_data).getVisibility());
     }
 }

@@ -1,7 +1,6 @@
 package com.cd1236.agriculturalstore.ui.store.activitys;
 
 import static com.cd1236.agriculturalstore.ui.store.fragments.StoreMeFragmentTest.openMeTab;
-import static com.cd1236.agriculturalstore.ui.store.fragments.StoreMeFragmentTest.press;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -21,7 +20,7 @@ public class SettingsTest extends AppTest {
     }
 
     private static Activity reopen(Activity center, int row) {
-        press(center, row);
+        tap(center, row);
         return follow(center);
     }
 
@@ -31,25 +30,25 @@ public class SettingsTest extends AppTest {
         Activity msg = reopen(center, R.id.ll_msg_setting);
         boolean voice = checked(msg, R.id.sw_voice);
         boolean vibration = checked(msg, R.id.sw_vibration);
-        press(msg, R.id.sw_voice);
+        tap(msg, R.id.sw_voice);
         msg = reopen(center, R.id.ll_msg_setting);
         assertEquals(!voice, checked(msg, R.id.sw_voice));
         assertEquals(vibration, checked(msg, R.id.sw_vibration));
-        press(msg, R.id.sw_vibration);
+        tap(msg, R.id.sw_vibration);
         msg = reopen(center, R.id.ll_msg_setting);
         assertEquals(!voice, checked(msg, R.id.sw_voice));
         assertEquals(!vibration, checked(msg, R.id.sw_vibration));
 
         Activity print = reopen(center, R.id.ll_print_setting);
-        press(print, R.id.tv_add_bluetooth);
+        tap(print, R.id.tv_add_bluetooth);
         assertEquals("请先配置蓝牙打印机", toast());
         ShadowToast.reset();
-        press(print, R.id.tv_add_bluetooth2);
+        tap(print, R.id.tv_add_bluetooth2);
         assertEquals("请先配置蓝牙打印机", toast());
 
         Activity order = reopen(center, R.id.ll_order_setting);
         boolean auto = checked(order, R.id.sw_auto_order);
-        press(order, R.id.sw_auto_order);
+        tap(order, R.id.sw_auto_order);
         order = reopen(center, R.id.ll_order_setting);
         assertEquals(!auto, checked(order, R.id.sw_auto_order));
         assertEquals(!voice, checked(reopen(center, R.id.ll_msg_setting), R.id.sw_voice));

@@ -1,9 +1,7 @@
 package com.cd1236.agriculturalstore.ui.store.activitys;
 
-import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.press;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.row;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.rows;
-import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,7 +55,7 @@ public class ShopDescriptionActivityTest extends AppTest {
         Activity center = open(StoreCenterActivity.class);
         Screens.storeTab(center);
         waitUntil(() -> SaveDataUtils.getUser().storeInfoBean != null);
-        press(center, R.id.ll_store_see);
+        tap(center, R.id.ll_store_see);
         Activity preview = follow(center);
         waitUntil(() -> rows(preview, R.id.shop_goods_recyclerview, R.id.tv_goods_name).equals("小白菜"));
         assertEquals("叶菜类,根茎茄果,苹果梨,大米", rows(preview, R.id.goods_class_recyclerview, R.id.tv_name));
@@ -65,7 +63,7 @@ public class ShopDescriptionActivityTest extends AppTest {
                 text(preview, R.id.tv_store_name) + "|" + text(preview, R.id.tv_store_notice) + "|" + text(preview, R.id.business_time)
                         + "|" + text(preview, R.id.tv_store_browse) + "|" + text(preview, R.id.tv_all_notice));
 
-        press(row(preview, R.id.goods_class_recyclerview, 3, 0));
+        tap(row(preview, R.id.goods_class_recyclerview, 3, 0));
         RecyclerView goods = preview.findViewById(R.id.shop_goods_recyclerview);
         waitUntil(() -> goods.getAdapter().getItemCount() == 10);
         assertEquals("东北大米", ((TextView) row(preview, R.id.shop_goods_recyclerview, 0, R.id.tv_goods_name)).getText().toString());

@@ -4,7 +4,6 @@ import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.assertHeld
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.choose;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.photo;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.pick;
-import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.press;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.row;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.rows;
 import static org.junit.Assert.assertEquals;
@@ -33,7 +32,7 @@ public class StoreAddGoodsActivityTest extends AppTest {
     }
 
     private void save(String message) {
-        press(form, R.id.tv_goods_save);
+        tap(form, R.id.tv_goods_save);
         assertEquals(message, toast());
     }
 
@@ -42,20 +41,20 @@ public class StoreAddGoodsActivityTest extends AppTest {
         logIn(MOBILE);
         Activity manager = open(StoreGoodManagerActivity.class);
         waitUntil(() -> rows(manager, R.id.rv_right_goods, R.id.tv_goods_name).equals("小白菜,菠菜"));
-        press(manager, R.id.ll_goods_add);
+        tap(manager, R.id.ll_goods_add);
         form = follow(manager);
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing()); // the loading dialog
 
         save("请输入商品名称");
         type(R.id.et_goods_name, "紫薯");
         save("请选择商品分类");
-        press(form, R.id.et_goods_category);
+        tap(form, R.id.et_goods_category);
         choose(0, 1);
         assertEquals("蔬菜-根茎茄果", ((EditText) form.findViewById(R.id.et_goods_category)).getText().toString());
         save("请上传商品图片");
         File main = photo(server, "goods103.png");
         int uploads = server.state().uploads.size();
-        press(form, R.id.iv_goods);
+        tap(form, R.id.iv_goods);
         pick(form, main);
         waitUntil(() -> server.state().uploads.size() > uploads);
         save("请输入商品现价");
@@ -63,25 +62,25 @@ public class StoreAddGoodsActivityTest extends AppTest {
         save("请输入零售数量");
         type(R.id.et_sell_num, "1");
         save("请选择零售单位");
-        press(form, R.id.et_sell_unit);
+        tap(form, R.id.et_sell_unit);
         choose(1);
         save("请输入商品库存");
         type(R.id.et_goods_stock, "60");
         type(R.id.et_goods_cost_price, "8.00");
 
-        press(row(form, R.id.rv_good_img, 0, 0));
+        tap(row(form, R.id.rv_good_img, 0, 0));
         Activity photos = follow(form);
         File[] picked = {photo(server, "goods104.png"), photo(server, "goods105.png"), photo(server, "goods106.png"),
                 photo(server, "goods101.png")};
-        press(row(photos, R.id.recycler, 0, 0));
+        tap(row(photos, R.id.recycler, 0, 0));
         pick(photos, picked);
         waitUntil(() -> row(photos, R.id.recycler, 4, 0) != null);
-        press(row(photos, R.id.recycler, 2, R.id.ll_del));
-        press(photos, R.id.tv_upload);
+        tap(row(photos, R.id.recycler, 2, R.id.ll_del));
+        tap(photos, R.id.tv_upload);
         waitUntil(photos::isFinishing);
         waitUntil(() -> row(form, R.id.rv_good_img, 3, 0) != null);
 
-        press(form, R.id.tv_goods_save);
+        tap(form, R.id.tv_goods_save);
         waitUntil(form::isFinishing);
         assertEquals("添加成功", toast());
         State.Goods added = server.state().goods.get(server.state().goods.size() - 1);
@@ -96,33 +95,33 @@ public class StoreAddGoodsActivityTest extends AppTest {
 
         // the manager reloads; the new goods is in its category
         waitUntil(() -> rows(manager, R.id.rv_left_category, R.id.tv_category).startsWith("叶菜类,根茎茄果"));
-        press(row(manager, R.id.rv_left_category, 1, 0));
+        tap(row(manager, R.id.rv_left_category, 1, 0));
         waitUntil(() -> rows(manager, R.id.rv_right_goods, R.id.tv_goods_name).equals("胡萝卜,紫薯"));
 
-        press(row(manager, R.id.rv_right_goods, 1, R.id.tv_edit_goods));
+        tap(row(manager, R.id.rv_right_goods, 1, R.id.tv_edit_goods));
         form = follow(manager);
         waitUntil(() -> ((EditText) form.findViewById(R.id.et_goods_name)).getText().toString().equals("紫薯"));
         assertEquals("蔬菜-根茎茄果|公斤", ((EditText) form.findViewById(R.id.et_goods_category)).getText() + "|"
                 + ((EditText) form.findViewById(R.id.et_sell_unit)).getText());
         type(R.id.et_goods_name, "紫薯（大）");
-        press(form, R.id.tv_goods_save);
+        tap(form, R.id.tv_goods_save);
         waitUntil(form::isFinishing);
         assertEquals("修改成功", toast());
         waitUntil(() -> rows(manager, R.id.rv_right_goods, R.id.tv_goods_name).equals("小白菜,菠菜"));
-        press(row(manager, R.id.rv_left_category, 1, 0));
+        tap(row(manager, R.id.rv_left_category, 1, 0));
         waitUntil(() -> rows(manager, R.id.rv_right_goods, R.id.tv_goods_name).equals("胡萝卜,紫薯（大）"));
         assertEquals(3, added.thumb_url.size());
 
-        press(row(manager, R.id.rv_right_goods, 1, R.id.tv_edit_goods));
+        tap(row(manager, R.id.rv_right_goods, 1, R.id.tv_edit_goods));
         form = follow(manager);
         waitUntil(() -> ((EditText) form.findViewById(R.id.et_goods_name)).getText().length() > 0);
-        press(form, R.id.tv_goods_delete);
-        press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_pos));
+        tap(form, R.id.tv_goods_delete);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_pos));
         waitUntil(form::isFinishing);
         assertEquals("删除成功", toast());
         assertFalse(server.state().goods.contains(added));
         waitUntil(() -> rows(manager, R.id.rv_right_goods, R.id.tv_goods_name).equals("小白菜,菠菜"));
-        press(row(manager, R.id.rv_left_category, 1, 0));
+        tap(row(manager, R.id.rv_left_category, 1, 0));
         waitUntil(() -> rows(manager, R.id.rv_right_goods, R.id.tv_goods_name).equals("胡萝卜"));
     }
 }

@@ -4,8 +4,6 @@ import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.assertHeld
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.choose;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.photo;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.pick;
-import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.press;
-import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,14 +34,14 @@ public class StoreAddInfoActivityTest extends AppTest {
 
     /** Saves and expects the message. */
     private void save(String message) {
-        press(form, R.id.tv_save_store_info);
+        tap(form, R.id.tv_save_store_info);
         assertEquals(message, toast());
     }
 
     private File upload(int image, String seedImage) {
         File photo = photo(server, seedImage);
         ShadowToast.reset();
-        press(form, image);
+        tap(form, image);
         pick(form, photo);
         waitUntil(() -> "上传成功".equals(toast()));
         return photo;
@@ -61,7 +59,7 @@ public class StoreAddInfoActivityTest extends AppTest {
         Activity center = open(StoreCenterActivity.class);
         Screens.storeTab(center);
         waitUntil(() -> text(center, R.id.tv_store_name).equals("绿源农产品店"));
-        press(center, R.id.ll_store_info);
+        tap(center, R.id.ll_store_info);
         form = follow(center);
         waitUntil(() -> field(R.id.et_store_tel).getText().toString().equals("028-85550001"));
         assertEquals("08:00-12:00 14:00-", field(R.id.et_store_time).getText().toString());
@@ -75,11 +73,11 @@ public class StoreAddInfoActivityTest extends AppTest {
         field(R.id.et_store_recommend).setText("新鲜直供");
         save("请选择店铺地址");
 
-        press(form, R.id.et_store_address);
+        tap(form, R.id.et_store_address);
         Activity address = follow(form);
-        press(address, R.id.et_manage_address);
+        tap(address, R.id.et_manage_address);
         choose(0, 0, 3);
-        press(address, R.id.et_address);
+        tap(address, R.id.et_address);
         // the map screen answers with the place the user tapped
         ShadowActivity.IntentForResult map = shadowOf(address).getNextStartedActivityForResult();
         assertEquals(SelAreaActivity.class.getName(), map.intent.getComponent().getClassName());
@@ -89,27 +87,27 @@ public class StoreAddInfoActivityTest extends AppTest {
         place.lat = 30.6318;
         place.lng = 104.0736;
         shadowOf(address).receiveResult(map.intent, 101, new Intent().putExtra("selMapAddress", place));
-        press(address, R.id.tv_save_address);
+        tap(address, R.id.tv_save_address);
         assertEquals("四川省成都市武侯区科华北路65号", field(R.id.et_store_address).getText().toString());
 
         field(R.id.et_store_tel).setText("");
         save("请填写店铺电话");
         field(R.id.et_store_tel).setText("028-85550001");
         save("请选择店铺营业时间");
-        press(form, R.id.et_store_time);
+        tap(form, R.id.et_store_time);
         Activity hours = follow(form);
-        press(hours, R.id.tv_close_time1);
+        tap(hours, R.id.tv_close_time1);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
         String closing = text(hours, R.id.tv_close_time1);
-        press(hours, R.id.tv_save_time);
+        tap(hours, R.id.tv_save_time);
         assertEquals("08:00-12:00 14:00-" + closing, field(R.id.et_store_time).getText().toString());
 
         save("请选择经营类别");
-        press(form, R.id.et_goods_category);
+        tap(form, R.id.et_goods_category);
         choose(1);
         File licence = upload(R.id.iv_store_license2, "goods102.png");
         File foods = upload(R.id.iv_store_foods, "goods103.png");
-        press(form, R.id.tv_save_store_info);
+        tap(form, R.id.tv_save_store_info);
         waitUntil(form::isFinishing);
         assertEquals("保存成功", toast());
 

@@ -1,6 +1,5 @@
 package com.cd1236.agriculturalstore.ui.store.activitys;
 
-import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.press;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.row;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.rows;
 import static org.junit.Assert.assertEquals;
@@ -29,10 +28,10 @@ public class StoreGoodManagerActivityTest extends AppTest {
 
     /** Opens a row's quick edit, types the value and confirms. */
     private void quickEdit(int button, String value) {
-        press(row(manager, R.id.rv_right_goods, 0, button));
+        tap(row(manager, R.id.rv_right_goods, 0, button));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_alert_edit)).setText(value);
-        press(dialog.findViewById(R.id.btn_alert_edit_pos));
+        tap(dialog.findViewById(R.id.btn_alert_edit_pos));
     }
 
     @Test
@@ -40,17 +39,17 @@ public class StoreGoodManagerActivityTest extends AppTest {
         logIn(MOBILE);
         manager = open(StoreGoodManagerActivity.class);
         waitForGoods("叶菜类,根茎茄果,苹果梨,柑橘类,大米", "小白菜,菠菜");
-        press(manager, R.id.rl_good_under);
+        tap(manager, R.id.rl_good_under);
         waitForGoods("叶菜类,柑橘类", "菠菜");
-        press(manager, R.id.rl_good_upper);
+        tap(manager, R.id.rl_good_upper);
         waitForGoods("叶菜类,根茎茄果,苹果梨,大米", "小白菜");
-        press(row(manager, R.id.rv_left_category, 2, 0));
+        tap(row(manager, R.id.rv_left_category, 2, 0));
         waitForGoods("叶菜类,根茎茄果,苹果梨,大米", "红富士苹果");
 
         State.Goods apples = server.state().goods.get(3);
-        press(row(manager, R.id.rv_right_goods, 0, R.id.tv_goods_cancel));
+        tap(row(manager, R.id.rv_right_goods, 0, R.id.tv_goods_cancel));
         assertEquals("确定下架该商品吗", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_alert_msg)).getText().toString());
-        press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_pos));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_pos));
         waitUntil(() -> "下架成功".equals(toast()));
         assertEquals("0", apples.status);
         assertEquals("上架", ((TextView) row(manager, R.id.rv_right_goods, 0, R.id.tv_goods_cancel)).getText().toString());

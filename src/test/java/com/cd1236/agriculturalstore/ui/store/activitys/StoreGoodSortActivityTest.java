@@ -1,6 +1,5 @@
 package com.cd1236.agriculturalstore.ui.store.activitys;
 
-import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.press;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.row;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.rows;
 import static org.junit.Assert.assertEquals;
@@ -45,7 +44,7 @@ public class StoreGoodSortActivityTest extends AppTest {
         waitUntil(() -> rows(sort, R.id.rv_right_goods, R.id.tv_goods_name).equals("小白菜,菠菜"));
         assertEquals("叶菜类,根茎茄果,苹果梨,柑橘类,大米", rows(sort, R.id.rv_left_category, R.id.tv_category));
 
-        press(((ViewGroup) row(sort, R.id.rv_right_goods, 2, 0)).getChildAt(0)); // the footer: 按销量排序
+        tap(((ViewGroup) row(sort, R.id.rv_right_goods, 2, 0)).getChildAt(0)); // the footer: 按销量排序
         waitUntil(() -> rows(sort, R.id.rv_right_goods, R.id.tv_goods_name).equals("菠菜,小白菜"));
 
         dragFirstBelowSecond(sort.findViewById(R.id.rv_right_goods), row(sort, R.id.rv_right_goods, 0, 0));

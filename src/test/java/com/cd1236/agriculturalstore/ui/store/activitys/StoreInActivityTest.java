@@ -1,7 +1,5 @@
 package com.cd1236.agriculturalstore.ui.store.activitys;
 
-import static com.cd1236.agriculturalstore.ui.store.activitys.LoginActivityTest.click;
-import static com.cd1236.agriculturalstore.ui.store.activitys.LoginActivityTest.text;
 import static com.cd1236.agriculturalstore.ui.store.activitys.LoginActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +30,7 @@ public class StoreInActivityTest extends AppTest {
     private static StoreInActivity openFromLogin() {
         LoginActivity login = open(LoginActivity.class);
         ((CheckBox) login.findViewById(R.id.cb_xy)).setChecked(true);
-        click(login, R.id.tv_register);
+        tap(login, R.id.tv_register);
         StoreInActivity storeIn = (StoreInActivity) follow(login);
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
@@ -80,7 +78,7 @@ public class StoreInActivityTest extends AppTest {
     @Test
     public void applicationReachesTheServerAndOpensTheAgreementOverTheEntryFee() {
         LoginActivity login = open(LoginActivity.class);
-        click(login, R.id.tv_register);
+        tap(login, R.id.tv_register);
         assertEquals("请先同意用户协议和隐私协议", toast());
 
         StoreInActivity storeIn = openFromLogin();
@@ -117,7 +115,7 @@ public class StoreInActivityTest extends AppTest {
         tap(pay, R.id.rl_zfb);
         tap(pay, R.id.btn_pay);
         assertEquals("请选择时长", toast());
-        click(times.findViewHolderForAdapterPosition(1).itemView);
+        tap(times.findViewHolderForAdapterPosition(1).itemView);
         tap(pay, R.id.btn_pay);
         waitUntil(() -> "支付异常".equals(toast()));
         assertTrue(pay.isFinishing());

@@ -4,7 +4,6 @@ import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.assertHeld
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.choose;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.photo;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.pick;
-import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.press;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.subtitle;
 import static org.junit.Assert.assertEquals;
 
@@ -31,7 +30,7 @@ public class StoreInfoActivityTest extends AppTest {
 
     /** Opens the row's edit screen and types the value into the field (0: none). */
     private Activity edit(int row, int field, String value) {
-        press(info, row);
+        tap(info, row);
         Activity edit = follow(info);
         if (field != 0) {
             ((EditText) edit.findViewById(field)).setText(value);
@@ -41,7 +40,7 @@ public class StoreInfoActivityTest extends AppTest {
 
     /** Saves, and comes back to the profile when the edit screen closes. */
     private void save(Activity edit, int save) {
-        press(edit, save);
+        tap(edit, save);
         waitUntil(edit::isFinishing);
         assertEquals("修改成功", toast());
         controller.pause().resume();
@@ -64,13 +63,13 @@ public class StoreInfoActivityTest extends AppTest {
         save(edit(R.id.iv_store_phone, R.id.et_tel, "028-85550009"), R.id.tv_save_tel);
         save(edit(R.id.iv_store_notice, R.id.et_notice, "周末满99元包邮"), R.id.tv_save_notice);
         Activity address = edit(R.id.iv_store_address, R.id.et_detailed_address, "人民南路1号");
-        press(address, R.id.et_manage_address);
+        tap(address, R.id.et_manage_address);
         choose(0, 0, 1);
         save(address, R.id.tv_save_address);
         Activity hours = edit(R.id.iv_store_time, 0, null);
-        press(hours, R.id.tv_close_time1);
+        tap(hours, R.id.tv_close_time1);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
-        String closing = Screens.text(hours, R.id.tv_close_time1);
+        String closing = text(hours, R.id.tv_close_time1);
         save(hours, R.id.tv_save_time);
 
         assertEquals("绿源鲜蔬|今日特价|028-85550009|周末满99元包邮|四川省成都市青羊区人民南路1号|" + closing,
@@ -83,12 +82,12 @@ public class StoreInfoActivityTest extends AppTest {
                         + subtitle(info, R.id.iv_store_time));
 
         File logo = photo(server, "goods104.png");
-        press(info, R.id.iv_head_img);
+        tap(info, R.id.iv_head_img);
         pick(info, logo);
         waitUntil(() -> !store.get("logo").endsWith("logo1.png"));
         assertHeld(server, logo, store.get("logo"));
 
-        press(info, R.id.iv_store_class);
+        tap(info, R.id.iv_store_class);
         choose(1);
         waitUntil(() -> "水果".equals(store.get("class_sub")));
         controller.pause().resume();

@@ -3,7 +3,6 @@ package com.cd1236.agriculturalstore.ui.store.activitys;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.assertHeld;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.photo;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.pick;
-import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.press;
 import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.subtitle;
 import static org.junit.Assert.assertEquals;
 
@@ -29,15 +28,15 @@ public class StoreQualificationsActivityTest extends AppTest {
         logIn(MOBILE);
         Activity info = open(StoreInfoActivity.class);
         waitUntil(() -> subtitle(info, R.id.iv_store_id).equals("1"));
-        press(info, R.id.iv_store_zz);
+        tap(info, R.id.iv_store_zz);
         Activity licences = follow(info);
-        assertEquals("营业资质", Screens.text(licences, R.id.common_toolbar_title_tv));
+        assertEquals("营业资质", text(licences, R.id.common_toolbar_title_tv));
         RecyclerView hints = licences.findViewById(R.id.rv_hints);
         // the server's names replace the screen's own hints ("请上传…")
         waitUntil(() -> hints.findViewHolderForAdapterPosition(1) != null
                 && ((TextView) hints.findViewHolderForAdapterPosition(1).itemView).getText().toString().equals("商品经营许可证"));
 
-        press(licences, R.id.btn_submit);
+        tap(licences, R.id.btn_submit);
         assertEquals("请填写完整", toast());
 
         File[] photos = {photo(server, "goods101.png"), photo(server, "goods102.png")};
@@ -46,13 +45,13 @@ public class StoreQualificationsActivityTest extends AppTest {
             int position = i;
             list.scrollToPosition(i);
             waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-            press(list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.iv_qualifications));
+            tap(list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.iv_qualifications));
             pick(licences, photos[i]);
             // the row keeps the uploaded image's address
             waitUntil(() -> String.valueOf(((BusinessQualificationsAdapter) list.getAdapter()).getData().get(position).imgUrl)
                     .startsWith(server.url()));
         }
-        press(licences, R.id.btn_submit);
+        tap(licences, R.id.btn_submit);
         waitUntil(() -> "提交成功".equals(toast()));
         assertHeld(server, photos[0], store.get("license"));
         assertHeld(server, photos[1], store.get("license_s"));

@@ -1,8 +1,6 @@
 package com.cd1236.agriculturalstore.ui.store.activitys;
 
 import static com.cd1236.agriculturalstore.ui.store.fragments.StoreMeFragmentTest.openMeTab;
-import static com.cd1236.agriculturalstore.ui.store.fragments.StoreMeFragmentTest.press;
-import static com.cd1236.agriculturalstore.ui.store.fragments.StoreMeFragmentTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -22,7 +20,7 @@ public class StoreWalletActivityTest extends AppTest {
     @Test
     public void walletShowsBalancesBoundAccountAndNotices() {
         Activity center = openMeTab(MOBILE);
-        press(center, R.id.tv_me_wallet);
+        tap(center, R.id.tv_me_wallet);
         Activity wallet = follow(center);
         waitUntil(() -> "1288.50".equals(text(wallet, R.id.tv_money)));
         assertEquals("3560.00", text(wallet, R.id.tv_all_money));
@@ -34,18 +32,18 @@ public class StoreWalletActivityTest extends AppTest {
     @Test
     public void withdrawingWithoutAccountLeadsToBindingItAndTheWalletShowsItBound() {
         Activity center = openMeTab("13900000000");
-        press(center, R.id.tv_me_wallet);
+        tap(center, R.id.tv_me_wallet);
         ActivityController<StoreWalletActivity> controller =
                 Robolectric.buildActivity(StoreWalletActivity.class, nextStarted(center)).setup();
         Activity wallet = controller.get();
         assertEquals("未绑定支付宝账号", text(wallet, R.id.tv_bind_alipay));
 
-        press(wallet, R.id.tv_withdrawal);
+        tap(wallet, R.id.tv_withdrawal);
         assertEquals("请先绑定支付宝账户", toast());
         Activity edit = follow(wallet);
         ((EditText) edit.findViewById(R.id.et_alipay_name)).setText("李四");
         ((EditText) edit.findViewById(R.id.et_alipay_account)).setText("lisi@example.com");
-        press(edit, R.id.tv_save_bind_alipay);
+        tap(edit, R.id.tv_save_bind_alipay);
         waitUntil(edit::isFinishing);
         Map<String, String> store = server.state().accounts.get(1).store;
         assertEquals("李四", store.get("treasure_name"));
@@ -59,7 +57,7 @@ public class StoreWalletActivityTest extends AppTest {
     @Test
     public void withdrawalRefusesWrongPasswordAndTooLargeAmountAndLowersTheBalance() {
         Activity center = openMeTab(MOBILE);
-        press(center, R.id.tv_withdrawal);
+        tap(center, R.id.tv_withdrawal);
         Activity withdrawal = follow(center);
         waitUntil(() -> "1288.50".equals(text(withdrawal, R.id.tv_money)));
 
@@ -77,6 +75,6 @@ public class StoreWalletActivityTest extends AppTest {
     private static void withdraw(Activity withdrawal, String amount, String password) {
         ((EditText) withdrawal.findViewById(R.id.et_money)).setText(amount);
         ((EditText) withdrawal.findViewById(R.id.et_pwd)).setText(password);
-        press(withdrawal, R.id.tv_submit);
+        tap(withdrawal, R.id.tv_submit);
     }
 }

@@ -1,7 +1,5 @@
 package com.cd1236.agriculturalstore.ui.store.activitys;
 
-import static com.cd1236.agriculturalstore.ui.store.activitys.LoginActivityTest.click;
-import static com.cd1236.agriculturalstore.ui.store.activitys.LoginActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +41,7 @@ public class WebActivityTest extends AppTest {
         int[] links = {R.id.tv_yhxy, R.id.tv_ysxy};
         for (int i = 0; i < links.length; i++) {
             LoginActivity login = open(LoginActivity.class);
-            click(login, links[i]);
+            tap(login, links[i]);
             Activity web = follow(login);
             assertEquals(agreements[i][0], text(web, R.id.common_toolbar_title_tv));
             String url = shadowOf(webView(web.findViewById(R.id.ll_web))).getLastLoadedUrl();

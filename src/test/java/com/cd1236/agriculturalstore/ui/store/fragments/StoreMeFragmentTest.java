@@ -42,23 +42,6 @@ public class StoreMeFragmentTest extends AppTest {
         return center;
     }
 
-    /**
-     * A tap after the app's double-tap guard (ClickUtils, 400 ms of the real clock, which
-     * Robolectric does not move for the app's classes) has let it through.
-     */
-    public static void press(Activity activity, int id) {
-        try {
-            Thread.sleep(410);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-        tap(activity, id);
-    }
-
-    public static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     static void pull(View view) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
@@ -68,7 +51,7 @@ public class StoreMeFragmentTest extends AppTest {
     }
 
     private static void assertStarts(Activity center, int row, Class<?> screen) {
-        press(center, row);
+        tap(center, row);
         assertEquals(screen.getName(), nextStarted(center).getComponent().getClassName());
     }
 
@@ -91,16 +74,16 @@ public class StoreMeFragmentTest extends AppTest {
         assertStarts(center, R.id.ll_about_me, AboutWeActivity.class);
         assertStarts(center, R.id.ll_fk, FeedBackActivity.class);
         assertStarts(center, R.id.tv_me_wallet, StoreWalletActivity.class);
-        press(center, R.id.ll_customer);
+        tap(center, R.id.ll_customer);
         assertEquals(3, nextStarted(center).getIntExtra(WebActivity.TYPE, 0));
 
-        press(center, R.id.ll_agreement);
+        tap(center, R.id.ll_agreement);
         Intent[] web = new Intent[1];
         waitUntil(() -> (web[0] = nextStarted(center)) != null);
         assertEquals(5, web[0].getIntExtra(WebActivity.TYPE, 0));
         assertEquals(server.url() + "/index.php/index/store_agreement", web[0].getStringExtra(WebActivity.URL));
 
-        press(center, R.id.tv_open_client);
+        tap(center, R.id.tv_open_client);
         Dialog popup = ShadowDialog.getLatestDialog();
         assertEquals("农产品APP下载", ((TextView) popup.findViewById(R.id.txt_title)).getText().toString());
     }

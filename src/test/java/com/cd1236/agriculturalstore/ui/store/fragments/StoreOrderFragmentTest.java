@@ -66,16 +66,6 @@ public class StoreOrderFragmentTest extends AppTest {
         orders = (StoreOrderFragment) center.getSupportFragmentManager().getFragments().get(0);
     }
 
-    /** A tap, once the app's double-tap guard (ClickUtils: 400 ms of real time) lets it through. */
-    protected static void tap(View view) {
-        try {
-            Thread.sleep(410);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-        AppTest.tap(view);
-    }
-
     private StoreOrderListFragment tab(int position) {
         orders.tabLayout.getTabAt(position).select();
         return (StoreOrderListFragment) orders.fragments.get(position);

@@ -1,6 +1,5 @@
 package com.cd1236.agriculturalstore.ui.store.fragments;
 
-import static com.cd1236.agriculturalstore.ui.store.activitys.Screens.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -26,7 +25,7 @@ public class StoreSettingFragmentTest extends AppTest {
         assertEquals("356", text(center, R.id.tv_all_browse));
         assertEquals("9", text(center, R.id.tv_effective_order));
 
-        Screens.press(center, R.id.ll_open_store);
+        tap(center, R.id.ll_open_store);
         Screens.choose(1);
         waitUntil(() -> "0".equals(SaveDataUtils.getUser().storeInfoBean.jud));
         assertEquals("0", server.state().accounts.get(0).store.get("jud"));
