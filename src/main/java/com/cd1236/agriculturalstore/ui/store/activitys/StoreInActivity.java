@@ -128,7 +128,7 @@ public class StoreInActivity extends BaseActivity<StoreInPresenter> implements S
         EventBus.getDefault().register(this);
         // Only the text from character 7 to the end of the agreement string is coloured and
         // clickable.
-        SpannableStringUtils.textColorAndClickable(tvEnterAgreement, getString(R.string.enter_agreement), 7, getString(R.string.enter_agreement).length(), "#" + Integer.toHexString(R.color.colorPrimary), new ClickableSpan() {
+        SpannableStringUtils.textColorAndClickable(tvEnterAgreement, getString(R.string.enter_agreement), 7, getString(R.string.enter_agreement).length(), "#" + Integer.toHexString(getResources().getColor(R.color.colorPrimary)), new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 // Ignores a rapid second tap so the agreement page is not opened twice.

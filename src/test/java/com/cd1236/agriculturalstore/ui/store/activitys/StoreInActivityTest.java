@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.widget.CheckBox;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -82,6 +85,10 @@ public class StoreInActivityTest extends AppTest {
         assertEquals("请先同意用户协议和隐私协议", toast());
 
         StoreInActivity storeIn = openFromLogin();
+        // The agreement link is drawn in the brand colour.
+        Spanned agreementText = (Spanned) ((TextView) storeIn.findViewById(R.id.tv_enter_agreement)).getText();
+        assertEquals(storeIn.getResources().getColor(R.color.colorPrimary),
+                agreementText.getSpans(7, 8, ForegroundColorSpan.class)[0].getForegroundColor());
         apply(storeIn);
         State.Application application = server.state().applications.get(0);
         assertEquals("青禾农场", application.company);
