@@ -306,8 +306,8 @@ public class State {
             o.goods.title = g.title;
             o.goods.thumb = g.thumb;
             o.goods.marketprice = g.marketprice;
-            o.totle = o.goods.total;
             o.price = money(new BigDecimal(g.marketprice).multiply(new BigDecimal(o.goods.total)));
+            o.totle = o.price;
             o.day = o.hour = o.buyer = null;
         }
         return s;

@@ -99,6 +99,8 @@ public class BaseStoreOrderAdapter extends BaseQuickAdapter<BaseOrder, BaseViewH
         TextView tv_order_remind_send = holder.getView(R.id.tv_order_remind_send);//催发货
         TextView tv_order_is_over = holder.getView(R.id.tv_order_is_over);
         TextView tv_show_more =  holder.getView(R.id.tv_show_more);//查看更多
+        tv_order_remind_get.setText("提醒收货");
+        tv_order_remind_send.setText("确认发货");
         // The toggle is hidden on every row. With one goods item, the nested list never reaches
         // the four-item limit in OrderGoodsAdapter.
         tv_show_more.setVisibility(View.GONE);

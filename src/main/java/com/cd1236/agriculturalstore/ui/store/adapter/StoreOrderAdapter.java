@@ -113,6 +113,9 @@ public class StoreOrderAdapter extends BaseQuickAdapter<StoreOrderBean, BaseView
         final TextView tv_order_remind_send = (TextView) helper.getView(R.id.tv_order_remind_send);
         final TextView tv_order_is_over = (TextView) helper.getView(R.id.tv_order_is_over);
         final TextView tv_show_more = (TextView) helper.getView(R.id.tv_show_more);
+        // A recycled row may carry another order's 已发货 / 已提醒买家收货; the layout's labels come back.
+        tv_order_remind_get.setText("提醒收货");
+        tv_order_remind_send.setText("确认发货");
 
 
         // The expand button appears once the order has 4 or more goods.

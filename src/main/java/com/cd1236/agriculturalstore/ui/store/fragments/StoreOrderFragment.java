@@ -26,6 +26,7 @@ import com.cd1236.agriculturalstore.tool.SaveDataUtils;
 import com.cd1236.agriculturalstore.tool.TimeUtils;
 import com.cd1236.agriculturalstore.ui.store.activitys.QrActivity;
 import com.cd1236.agriculturalstore.ui.store.activitys.SearchActivity;
+import com.cd1236.agriculturalstore.ui.store.activitys.SearchOrderActivity;
 import com.cd1236.agriculturalstore.ui.store.adapter.MyOrderPagerAdapter;
 import com.google.android.material.tabs.TabLayout;
 
@@ -389,8 +390,11 @@ public class StoreOrderFragment extends BaseRootFragment<NoPresenter> implements
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 101&&data !=null) {
-            data.getStringExtra("SCAN_RESULT");
-            data.getStringExtra("SCAN_RESULT");
+            // The scanned pickup code is the order number: open that order as the search box does.
+            Intent intent = new Intent(_mActivity, SearchOrderActivity.class);
+            intent.putExtra(SearchOrderActivity.TYPE, 7);
+            intent.putExtra(SearchOrderActivity.SEARCH_STRING, data.getStringExtra("SCAN_RESULT"));
+            startActivity(intent);
         }
     }
 }

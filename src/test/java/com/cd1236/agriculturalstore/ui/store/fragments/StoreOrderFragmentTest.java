@@ -191,6 +191,8 @@ public class StoreOrderFragmentTest extends AppTest {
         tap(confirm.findViewById(R.id.btn_alert_pos));
         assertShows("1002", toShip);
         assertEquals("2", order("1003").status);
+        // The row that showed 1003 as shipped now shows 1002, still to ship.
+        assertEquals("确认发货", ((TextView) row(toShip, R.id.tv_order_remind_send)).getText().toString());
 
         StoreOrderListFragment shipped = tab(3);
         assertShows("1004", shipped);
@@ -225,6 +227,8 @@ public class StoreOrderFragmentTest extends AppTest {
         Activity detail = follow(center);
         assertTrue(detail instanceof BaseOrderDetailActivity);
         assertEquals(server.state().base_orders.get(1).ordersn, ((TextView) detail.findViewById(R.id.tv_orderNumber)).getText().toString());
+        // 黄瓜 ¥3.00 × 10.
+        assertEquals("30.00", ((TextView) detail.findViewById(R.id.tv_allPrice)).getText().toString());
     }
 
     @Test
@@ -272,14 +276,15 @@ public class StoreOrderFragmentTest extends AppTest {
     }
 
     @Test
-    public void scanReturnsThePickupCode() throws Exception {
+    public void scannedPickupCodeOpensItsOrder() throws Exception {
         start(MOBILE);
         tap(orders.rl_qr);
         Intent request = shadowOf(center).peekNextStartedActivityForResult().intent;
         QrActivity qr = (QrActivity) follow(center);
         assertEquals("扫码取货", ((TextView) qr.findViewById(R.id.tvTitle)).getText().toString());
 
-        BitMatrix code = new QRCodeWriter().encode("1003", BarcodeFormat.QR_CODE, 200, 200);
+        String pickup = order("1003").ordersn;
+        BitMatrix code = new QRCodeWriter().encode(pickup, BarcodeFormat.QR_CODE, 200, 200);
         Bitmap frame = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 200; x++) {
             for (int y = 0; y < 200; y++) {
@@ -290,11 +295,14 @@ public class StoreOrderFragmentTest extends AppTest {
         assertTrue(qr.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(qr).getResultCode());
         Intent result = shadowOf(qr).getResultIntent();
-        assertEquals("1003", result.getStringExtra("SCAN_RESULT"));
+        assertEquals(pickup, result.getStringExtra("SCAN_RESULT"));
 
-        // The order screen takes the code back and, as written, does nothing more with it.
         shadowOf(center).receiveResult(request, Activity.RESULT_OK, result);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(nextStarted(center));
+        Activity found = follow(center);
+        assertTrue(found instanceof SearchOrderActivity);
+        RecyclerView rows = found.findViewById(R.id.rv_orders);
+        waitUntil(() -> rows.getChildCount() == 1 && rows.getChildAt(0).findViewById(R.id.tv_order_id) != null);
+        assertEquals("#1003", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_order_id)).getText().toString());
     }
 }
