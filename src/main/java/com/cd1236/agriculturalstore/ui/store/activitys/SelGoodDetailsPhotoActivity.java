@@ -304,8 +304,12 @@ public class SelGoodDetailsPhotoActivity extends BaseActivity<UploadPhotoPresent
                 imgUrlList.add(imgUrls);
             }
         }
-        // An empty response posts nothing and leaves the screen open.
-        if(imgUrlList.size() <= 0) {
+        boolean sent = false;
+        for (SelPhoto img:selectPhotoList) {
+            sent |= img != null && img.imgLocalMedia != null;
+        }
+        // A reply without URLs for photos that were sent posts nothing and leaves the screen open.
+        if(sent && imgUrlList.size() <= 0) {
             return;
         }
         // The n-th returned URL goes to the n-th entry with local media. E.g. [null, URL A, local,

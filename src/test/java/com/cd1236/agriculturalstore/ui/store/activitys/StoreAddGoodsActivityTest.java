@@ -104,13 +104,22 @@ public class StoreAddGoodsActivityTest extends AppTest {
         assertEquals("蔬菜-根茎茄果|公斤", ((EditText) form.findViewById(R.id.et_goods_category)).getText() + "|"
                 + ((EditText) form.findViewById(R.id.et_sell_unit)).getText());
         type(R.id.et_goods_name, "紫薯（大）");
+        // Removing a detail photo and adding none: the kept photos go back to the form.
+        tap(row(form, R.id.rv_good_img, 0, 0));
+        Activity kept = follow(form);
+        waitUntil(() -> row(kept, R.id.recycler, 3, 0) != null);
+        tap(row(kept, R.id.recycler, 2, R.id.ll_del));
+        tap(kept, R.id.tv_upload);
+        waitUntil(kept::isFinishing);
         tap(form, R.id.tv_goods_save);
         waitUntil(form::isFinishing);
         assertEquals("修改成功", toast());
         waitUntil(() -> rows(manager, R.id.rv_right_goods, R.id.tv_goods_name).equals("小白菜,菠菜"));
         tap(row(manager, R.id.rv_left_category, 1, 0));
         waitUntil(() -> rows(manager, R.id.rv_right_goods, R.id.tv_goods_name).equals("胡萝卜,紫薯（大）"));
-        assertEquals(3, added.thumb_url.size());
+        assertEquals(2, added.thumb_url.size());
+        assertHeld(server, picked[0], added.thumb_url.get(0));
+        assertHeld(server, picked[3], added.thumb_url.get(1));
 
         tap(row(manager, R.id.rv_right_goods, 1, R.id.tv_edit_goods));
         form = follow(manager);
