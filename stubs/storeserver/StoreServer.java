@@ -131,6 +131,9 @@ public class StoreServer {
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            if (path.equals("/app/index.php")) { // 入驻协议页（agri-store.example）
+                path = "/index.php/index/store_agreement";
+            }
             Reply reply = null;
             synchronized (this) {
                 if (path.startsWith("/attachment/") || path.startsWith("/download/")) {

@@ -31,7 +31,7 @@ public class RetrofitUtils {
         if (server == null || server.isEmpty() || url == null) {
             return url;
         }
-        return url.replaceFirst("^https?://(app\\.agristore\\.example|img\\.agristore\\.example|files\\.example)", server);
+        return url.replaceFirst("^https?://(app\\.agristore\\.example|img\\.agristore\\.example|files\\.example|agri-store\\.example)", server);
     }
 
     /** 登录会话的 cookie，三个接口地址共用，退出登录时清空 */

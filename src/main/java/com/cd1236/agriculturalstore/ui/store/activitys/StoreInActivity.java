@@ -137,6 +137,8 @@ public class StoreInActivity extends BaseActivity<StoreInPresenter> implements S
                 }
                 Intent intent = new Intent(mActivity, WebActivity.class);
                 intent.putExtra(WebActivity.TYPE, 4);
+                // The address the submit path opens, before there is a uid.
+                intent.putExtra(WebActivity.URL, "https://agri-store.example/app/index.php?i=3&c=entry&p=agreement&do=shop&m=ewei_shop");
                 startActivity(intent);
             }
         });

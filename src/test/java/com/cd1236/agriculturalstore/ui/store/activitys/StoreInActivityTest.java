@@ -3,11 +3,13 @@ package com.cd1236.agriculturalstore.ui.store.activitys;
 import static com.cd1236.agriculturalstore.ui.store.activitys.LoginActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.widget.CheckBox;
 import android.widget.NumberPicker;
@@ -23,7 +25,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Scanner;
 
 import storeserver.State;
 
@@ -79,7 +85,7 @@ public class StoreInActivityTest extends AppTest {
     }
 
     @Test
-    public void applicationReachesTheServerAndOpensTheAgreementOverTheEntryFee() {
+    public void applicationReachesTheServerAndOpensTheAgreementOverTheEntryFee() throws Exception {
         LoginActivity login = open(LoginActivity.class);
         tap(login, R.id.tv_register);
         assertEquals("请先同意用户协议和隐私协议", toast());
@@ -89,6 +95,16 @@ public class StoreInActivityTest extends AppTest {
         Spanned agreementText = (Spanned) ((TextView) storeIn.findViewById(R.id.tv_enter_agreement)).getText();
         assertEquals(storeIn.getResources().getColor(R.color.colorPrimary),
                 agreementText.getSpans(7, 8, ForegroundColorSpan.class)[0].getForegroundColor());
+        // The link opens the entry agreement from the server.
+        Thread.sleep(410); // the link's double-tap guard
+        agreementText.getSpans(7, 8, ClickableSpan.class)[0].onClick(storeIn.findViewById(R.id.tv_enter_agreement));
+        Activity web = follow(storeIn);
+        String url = shadowOf(WebActivityTest.webView(web.findViewById(R.id.ll_web))).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.url() + "/app/index.php?"));
+        try (InputStream page = new URL(url).openStream()) {
+            assertTrue(new Scanner(page, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().contains("商家入驻协议"));
+        }
+
         apply(storeIn);
         State.Application application = server.state().applications.get(0);
         assertEquals("青禾农场", application.company);

@@ -22,7 +22,7 @@ import java.util.Scanner;
 /** J5: the two agreements of the login screen load the server's pages. */
 public class WebActivityTest extends AppTest {
 
-    private static WebView webView(View view) {
+    static WebView webView(View view) {
         if (view instanceof WebView) {
             return (WebView) view;
         }
