@@ -25,14 +25,11 @@ import com.cd1236.agriculturalstore.base.activity.BaseActivity;
 import com.cd1236.agriculturalstore.contract.store.SearchOrderContract;
 import com.cd1236.agriculturalstore.customview.dialog.AlertDialog;
 import com.cd1236.agriculturalstore.di.db.GreenDaoUtils;
-import com.cd1236.agriculturalstore.model.store.MapMarkPoint;
 import com.cd1236.agriculturalstore.model.store.SearchHistoryBean;
-import com.cd1236.agriculturalstore.model.store.StoreInfoBean;
 import com.cd1236.agriculturalstore.model.store.StoreOrderBean;
 import com.cd1236.agriculturalstore.presenter.store.SearchOrderPresenter;
 import com.cd1236.agriculturalstore.tool.ClickUtils;
 import com.cd1236.agriculturalstore.tool.GsonUtils;
-import com.cd1236.agriculturalstore.tool.SaveDataUtils;
 import com.cd1236.agriculturalstore.tool.StatusBarUtil;
 import com.cd1236.agriculturalstore.tool.StringUtils;
 import com.cd1236.agriculturalstore.ui.store.adapter.StoreOrderAdapter;
@@ -218,19 +215,10 @@ public class SearchOrderActivity extends BaseActivity<SearchOrderPresenter> impl
         switch (view.getId()) {
             case R.id.tv_see_map:
                 Intent intent = new Intent(mActivity, MapActivity.class);
-                StoreInfoBean storeInfoBean = SaveDataUtils.getUser().storeInfoBean;
-                MapMarkPoint mapMarkPoint = new MapMarkPoint();
-                mapMarkPoint.store_img_url = storeInfoBean.logo;
-                mapMarkPoint.store_lng = StringUtils.string2double(storeInfoBean.map_lng);
-                mapMarkPoint.store_lat = StringUtils.string2double(storeInfoBean.map_lat);
-                mapMarkPoint.user_img_url = "";
-                mapMarkPoint.user_lng = StringUtils.string2double(storeOrderBean.addr.lng);
-                mapMarkPoint.user_lat = StringUtils.string2double(storeOrderBean.addr.lat);
-                intent.putExtra(MapActivity.LOCATION, GsonUtils.convertObjectToJsonStr(mapMarkPoint));
                 startActivity(intent);
                 break;
             case R.id.iv_call:
-                showTelDialog(storeOrderBean.addr.mobile);
+                showTelDialog(storeOrderBean.statusstr);
                 break;
             case R.id.rl_copy:
                 cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
