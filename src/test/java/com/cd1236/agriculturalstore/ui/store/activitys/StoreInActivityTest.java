@@ -25,11 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.Scanner;
 
 import storeserver.State;
 
@@ -101,9 +97,7 @@ public class StoreInActivityTest extends AppTest {
         Activity web = follow(storeIn);
         String url = shadowOf(WebActivityTest.webView(web.findViewById(R.id.ll_web))).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.url() + "/app/index.php?"));
-        try (InputStream page = new URL(url).openStream()) {
-            assertTrue(new Scanner(page, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().contains("商家入驻协议"));
-        }
+        assertTrue(WebActivityTest.fetch(url).contains("商家入驻协议"));
 
         apply(storeIn);
         State.Application application = server.state().applications.get(0);

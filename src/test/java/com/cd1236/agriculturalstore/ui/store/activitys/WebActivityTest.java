@@ -14,6 +14,7 @@ import com.cd1236.agriculturalstore.R;
 
 import org.junit.Test;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -35,6 +36,13 @@ public class WebActivityTest extends AppTest {
         return null;
     }
 
+    /** The page the server gives at this address. */
+    static String fetch(String url) throws IOException {
+        try (InputStream page = new URL(url).openStream()) {
+            return new Scanner(page, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
+        }
+    }
+
     @Test
     public void agreementsLoadTheServersPages() throws Exception {
         String[][] agreements = {{"服务协议", "user_agreement"}, {"隐私协议", "privacy_policy"}};
@@ -46,9 +54,7 @@ public class WebActivityTest extends AppTest {
             assertEquals(agreements[i][0], text(web, R.id.common_toolbar_title_tv));
             String url = shadowOf(webView(web.findViewById(R.id.ll_web))).getLastLoadedUrl();
             assertEquals(server.url() + "/index.php/index/" + agreements[i][1], url);
-            try (InputStream page = new URL(url).openStream()) {
-                assertTrue(new Scanner(page, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().startsWith("<!DOCTYPE html>"));
-            }
+            assertTrue(fetch(url).startsWith("<!DOCTYPE html>"));
         }
     }
 }

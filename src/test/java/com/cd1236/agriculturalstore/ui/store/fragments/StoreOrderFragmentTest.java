@@ -104,6 +104,14 @@ public class StoreOrderFragmentTest extends AppTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 50, y + dy, 0));
     }
 
+    /** The order search screen shows just this order. */
+    private static void assertFinds(Activity results, String id) {
+        assertTrue(results instanceof SearchOrderActivity);
+        RecyclerView found = results.findViewById(R.id.rv_orders);
+        waitUntil(() -> found.getChildCount() == 1 && found.getChildAt(0).findViewById(R.id.tv_order_id) != null);
+        assertEquals("#" + id, ((TextView) found.getChildAt(0).findViewById(R.id.tv_order_id)).getText().toString());
+    }
+
     private static State.StoreOrder order(String id) {
         for (State.StoreOrder order : server.state().orders) {
             if (order.id.equals(id)) {
@@ -243,11 +251,7 @@ public class StoreOrderFragmentTest extends AppTest {
 
         ((EditText) search.findViewById(R.id.edit_search)).setText(order("1002").ordersn);
         tap(search.findViewById(R.id.tv_search));
-        Activity results = follow(search);
-        assertTrue(results instanceof SearchOrderActivity);
-        RecyclerView found = results.findViewById(R.id.rv_orders);
-        waitUntil(() -> found.getChildCount() == 1 && found.getChildAt(0).findViewById(R.id.tv_order_id) != null);
-        assertEquals("#1002", ((TextView) found.getChildAt(0).findViewById(R.id.tv_order_id)).getText().toString());
+        assertFinds(follow(search), "1002");
 
         search = open(SearchActivity.class, toSearch);
         RecyclerView history = search.findViewById(R.id.rv_search_history);
@@ -299,10 +303,6 @@ public class StoreOrderFragmentTest extends AppTest {
 
         shadowOf(center).receiveResult(request, Activity.RESULT_OK, result);
         shadowOf(Looper.getMainLooper()).idle();
-        Activity found = follow(center);
-        assertTrue(found instanceof SearchOrderActivity);
-        RecyclerView rows = found.findViewById(R.id.rv_orders);
-        waitUntil(() -> rows.getChildCount() == 1 && rows.getChildAt(0).findViewById(R.id.tv_order_id) != null);
-        assertEquals("#1003", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_order_id)).getText().toString());
+        assertFinds(follow(center), "1003");
     }
 }
