@@ -43,16 +43,21 @@ final class AccountApi {
             }
             String code = String.format("%06d", RANDOM.nextInt(1000000));
             r.state.codes.put(r.p("mobile"), code);
-            return ok("发送成功", code);
+            System.out.println("SMS " + r.p("mobile") + ": " + code); // 短信网关的替身：验证码只发给手机，不回给 app
+            return ok("发送成功", "");
         });
         s.route("admin/account_change", false, r -> {
             State.Account account = account(r.state, r.p("mobile"));
             if (account == null) {
                 return fail(400, "账号不存在");
             }
+            if (r.p("code").isEmpty() || !r.p("code").equals(r.state.codes.get(account.mobile))) {
+                return fail(400, "验证码错误");
+            }
             if (r.p("password").isEmpty()) {
                 return fail(400, "请输入新密码");
             }
+            r.state.codes.remove(account.mobile);
             account.password = r.p("password");
             return ok("修改成功", "");
         });

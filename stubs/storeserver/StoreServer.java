@@ -143,7 +143,12 @@ public class StoreServer {
                     }
                 } else if (path.startsWith("/index.php/") && routes.containsKey(path.substring(11))) {
                     String name = path.substring(11);
-                    Request r = new Request(this, session(ex), params(ex.getRequestURI().getRawQuery()), parts(ex));
+                    Map<String, String> params = params(ex.getRequestURI().getRawQuery());
+                    String type = ex.getRequestHeaders().getFirst("Content-Type");
+                    if (type != null && type.startsWith("application/x-www-form-urlencoded")) { // 表单 POST 的 req[x]
+                        params.putAll(params(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8)));
+                    }
+                    Request r = new Request(this, session(ex), params, parts(ex));
                     if (loginRoutes.contains(name) && r.session.account == null) {
                         reply = Reply.fail(401, "请先登录");
                     } else {

@@ -148,9 +148,9 @@ public class DataManager implements PreferenceHelper {
                 .subscribe(callBack);
     }
 
-    public void updatePwd(String newPwd, String again,BaseCallBack callBack) {
+    public void updatePwd(String newPwd, String again, String code, BaseCallBack callBack) {
         RetrofitUtils.getAdminService(MainService.class)
-                .updatePwd(newPwd, again)
+                .updatePwd(newPwd, again, code)
                 .compose(RxHelper.observableIO2Main(callBack.mContext))
                 .subscribe(callBack);
     }

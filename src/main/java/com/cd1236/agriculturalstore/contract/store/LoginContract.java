@@ -39,7 +39,7 @@ public interface LoginContract {
 
         void getPhoneCode(Context context, String phone);
 
-        void updatePwd(Context context, String phone, String code);
+        void updatePwd(Context context, String phone, String pwd, String code);
 
     }
 }

@@ -80,8 +80,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     }
 
     @Override
-    public void updatePwd(Context context, String phone, String pwd) {
-        mDataManager.updatePwd(phone, pwd, new BaseCallBack(context) {
+    public void updatePwd(Context context, String phone, String pwd, String code) {
+        mDataManager.updatePwd(phone, pwd, code, new BaseCallBack(context) {
             @Override
             protected void onSuccess(String result, String msg, int code) {
                 // Success passes msg and code to the view, not the result body.

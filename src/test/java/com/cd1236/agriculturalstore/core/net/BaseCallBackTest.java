@@ -51,11 +51,9 @@ public class BaseCallBackTest extends AppTest {
 
     @Test
     public void aStringPayloadArrivesUnquoted() {
-        dataManager.getPhoneCode(MOBILE, callBack());
-        assertEquals("200", reply().split("\\|")[0]);
-        dataManager.getPhoneCode(MOBILE, callBack());
+        dataManager.loginAdmin(MOBILE, PASSWORD, callBack());
         String[] parts = reply().split("\\|");
-        assertEquals(server.state().codes.get(MOBILE), parts[2]);
+        assertEquals(MOBILE, parts[2]);
     }
 
     @Test

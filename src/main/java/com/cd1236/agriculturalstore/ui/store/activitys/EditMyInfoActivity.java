@@ -142,15 +142,12 @@ public class EditMyInfoActivity extends BaseActivity<LoginPresenter> implements 
                     showToast("请先填写完整");
                     return;
                 }
-                if (sUtil.getCode() != null && sUtil.getCode().equals(str_yzm)) {
-                    if (StringUtils.equals(str_pwd, str_pwd2)) {
-                        mPresenter.updatePwd(this, str_phone, str_pwd);
-                    } else {
-                        showToast("两次输入密码不一致");
-                        return;
-                    }
+                // 验证码由服务器校验
+                if (StringUtils.equals(str_pwd, str_pwd2)) {
+                    mPresenter.updatePwd(this, str_phone, str_pwd, str_yzm);
                 } else {
-                    showToast("验证码错误");
+                    showToast("两次输入密码不一致");
+                    return;
                 }
                 break;
         }

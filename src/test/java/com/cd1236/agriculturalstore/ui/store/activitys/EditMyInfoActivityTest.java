@@ -57,10 +57,20 @@ public class EditMyInfoActivityTest extends AppTest {
         fill(edit, "", "654321", "654321");
         assertEquals("请先填写完整", toast());
         fill(edit, "000000", "654321", "654321");
-        assertEquals("验证码错误", toast());
+        waitUntil(() -> "验证码错误".equals(toast()));
         fill(edit, requestCode(edit), "654321", "654320");
         assertEquals("两次输入密码不一致", toast());
         assertEquals(PASSWORD, server.state().accounts.get(0).password);
+    }
+
+    @Test
+    public void aCodeSentToOneNumberDoesNotChangeAnothersPassword() {
+        Activity edit = openFromLogin();
+        String code = requestCode(edit);
+        type(edit, R.id.et_phone, "13900000000");
+        fill(edit, code, "654321", "654321");
+        waitUntil(() -> "验证码错误".equals(toast()));
+        assertEquals(PASSWORD, server.state().accounts.get(1).password);
     }
 
     @Test

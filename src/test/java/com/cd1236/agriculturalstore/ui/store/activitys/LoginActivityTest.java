@@ -67,7 +67,7 @@ public class LoginActivityTest extends AppTest {
     }
 
     @Test
-    public void smsCodeRowKeepsTheServersCode() {
+    public void smsCodeGoesToThePhoneNotToTheApp() {
         LoginActivity login = open(LoginActivity.class);
         assertTrue(login.findViewById(R.id.tv_sendMessage).isShown());
         type(login, R.id.et_phone, "1380000");
@@ -76,8 +76,8 @@ public class LoginActivityTest extends AppTest {
 
         type(login, R.id.et_phone, MOBILE);
         tap(login, R.id.tv_sendMessage);
-        waitUntil(() -> !login.sUtil.getCode().isEmpty());
-        assertEquals(server.state().codes.get(MOBILE), login.sUtil.getCode());
+        waitUntil(() -> server.state().codes.containsKey(MOBILE) && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("", login.sUtil.getCode());
     }
 
     @Test

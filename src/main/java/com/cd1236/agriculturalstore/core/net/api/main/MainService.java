@@ -8,6 +8,8 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -23,9 +25,10 @@ public interface MainService {
      * @param mobile 手机号
      * @param pwd    密码
      */
-    @GET("login")
-    Observable<ResponseBody> loginAdmin(@Query("req[mobile]") String mobile,
-                                        @Query("req[password]") String pwd);
+    @FormUrlEncoded
+    @POST("login")
+    Observable<ResponseBody> loginAdmin(@Field("req[mobile]") String mobile,
+                                        @Field("req[password]") String pwd);
 
     /**
      * 安全验证接口
@@ -40,10 +43,13 @@ public interface MainService {
      *
      * @param mobile 手机号
      * @param pwd    密码
+     * @param code   短信验证码，由服务器校验
      */
-    @GET("account_change")
-    Observable<ResponseBody> updatePwd(@Query("req[mobile]") String mobile,
-                                       @Query("req[password]") String pwd);
+    @FormUrlEncoded
+    @POST("account_change")
+    Observable<ResponseBody> updatePwd(@Field("req[mobile]") String mobile,
+                                       @Field("req[password]") String pwd,
+                                       @Field("req[code]") String code);
 
     /**
      * 注销登陆接口
@@ -72,17 +78,18 @@ public interface MainService {
      * @param sid    推荐人ID
      * @return JSON
      */
-    @GET("members")
-    Observable<ResponseBody> setMembers(@Query("req[id]") String uid,
-                                        @Query("req[type]") String type,
-                                        @Query("req[mobile]") String mobile,
-                                        @Query("req[secret_key]") String pwd,
-                                        @Query("req[nickname]") String name,
-                                        @Query("req[company]") String shop,
-                                        @Query("req[carea]") String carea,
-                                        @Query("req[caddress]") String media,
-                                        @Query("req[judgment]") String goods,
-                                        @Query("req[pid]") String sid);
+    @FormUrlEncoded
+    @POST("members")
+    Observable<ResponseBody> setMembers(@Field("req[id]") String uid,
+                                        @Field("req[type]") String type,
+                                        @Field("req[mobile]") String mobile,
+                                        @Field("req[secret_key]") String pwd,
+                                        @Field("req[nickname]") String name,
+                                        @Field("req[company]") String shop,
+                                        @Field("req[carea]") String carea,
+                                        @Field("req[caddress]") String media,
+                                        @Field("req[judgment]") String goods,
+                                        @Field("req[pid]") String sid);
 
     /**
      * 支付完成后通知接口

@@ -4,7 +4,10 @@ import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 public interface StoreService {
@@ -20,8 +23,9 @@ public interface StoreService {
      *
      * @param pwd 旧密码
      */
-    @GET("pwd_jud")
-    Observable<ResponseBody> checkPwd(@Query("req[password]") String pwd);
+    @FormUrlEncoded
+    @POST("pwd_jud")
+    Observable<ResponseBody> checkPwd(@Field("req[password]") String pwd);
 
     /**
      * 设置店铺的状态
