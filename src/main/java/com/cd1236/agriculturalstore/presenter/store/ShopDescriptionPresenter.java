@@ -29,7 +29,7 @@ public class ShopDescriptionPresenter extends BasePresenter<ShopDescriptionContr
      */
     private boolean isRefresh = true;
     /**
-     * Last requested page, starting at 1. After a refresh and two load-mores it is 3.
+     * Last page received, starting at 1. After a refresh and two load-mores that arrived it is 3.
      */
     private int page = 1;
     @Inject
@@ -87,6 +87,7 @@ public class ShopDescriptionPresenter extends BasePresenter<ShopDescriptionContr
         mDataManager.getShopClassGoods(new BaseCallBack(context, isShowDialog){
             @Override
             protected void onSuccess(String str,String message,int code) {
+                page = pageNum;
                 ShopClassGoods shopClassGoods =  GsonUtils.parseJsonWithGson(str, ShopClassGoods.class);
                 if (shopClassGoods == null)
                     return;
@@ -108,11 +109,10 @@ public class ShopDescriptionPresenter extends BasePresenter<ShopDescriptionContr
     }
 
     public void getMoreClasseGoods(Context context, String shopID, String categoryName) {
-        // Advanced before the request is sent, so the next call asks for the following page
-        // whatever this call's outcome.
-        page++;
+        // Asks for the page after the last one received; the counter advances only when it
+        // arrives, so a failed or unsent request is asked for again next time.
         isRefresh = false;
-        requestClasseGoods(context ,page, shopID, categoryName,false);
+        requestClasseGoods(context ,page + 1, shopID, categoryName,false);
     }
 
 }

@@ -147,8 +147,8 @@ public class ShopDescriptionActivity extends BaseActivity<ShopDescriptionPresent
         EventBus.getDefault().register(this);
         showLoading(2);
         user = mPresenter.getUser();
-        // The store id is required before anything is requested. Without it only a toast is shown,
-        // but the layout and scroll listeners below are still installed.
+        // The store id is required before anything is requested. Without it a toast is shown and
+        // loading is closed, but the layout and scroll listeners below are still installed.
         if (user != null && user.storeInfoBean != null && user.storeInfoBean.id != null){
             mShopId = user.storeInfoBean.id;
             tv_store_name.setText(user.storeInfoBean.business_name);
@@ -159,6 +159,7 @@ public class ShopDescriptionActivity extends BaseActivity<ShopDescriptionPresent
             mPresenter.requestShopData(this, mShopId, false);
         }else{
             showToast("店铺预览失败，请先完善店铺信息");
+            closeLoading();
         }
         setHeightParams();
         initRecyclerView();
@@ -171,15 +172,15 @@ public class ShopDescriptionActivity extends BaseActivity<ShopDescriptionPresent
     private void setRefresh() {
         srl_view.setOnRefreshListener(layout -> {    // 下拉刷新
             // Categories without a storeid fall back to the shop uid, which mShop only gets once
-            // showData has run.
-            mPresenter.refreshClasseGoods(this, nowClassId, StringUtils.isEmpty(nowClassShopUid) ? mShop.uid : nowClassShopUid);
+            // showData has run; before that no uid is sent, and the presenter requests nothing.
+            mPresenter.refreshClasseGoods(this, nowClassId, StringUtils.isEmpty(nowClassShopUid) ? (mShop == null ? null : mShop.uid) : nowClassShopUid);
             // The refresh indicator closes after 2000 ms whether or not the goods response has
             // arrived.
             layout.finishRefresh(2000);
         });
 
         srl_view.setOnLoadMoreListener(layout -> {    // 加载更多
-            mPresenter.getMoreClasseGoods(mActivity, nowClassId, StringUtils.isEmpty(nowClassShopUid) ? mShop.uid : nowClassShopUid);
+            mPresenter.getMoreClasseGoods(mActivity, nowClassId, StringUtils.isEmpty(nowClassShopUid) ? (mShop == null ? null : mShop.uid) : nowClassShopUid);
             layout.finishLoadMore(2000);//结束加载更多
         });
     }

@@ -20,6 +20,8 @@ import com.cd1236.agriculturalstore.tool.SaveDataUtils;
 
 import org.junit.Test;
 
+import java.time.Duration;
+
 import storeserver.State;
 
 public class ShopDescriptionActivityTest extends AppTest {
@@ -39,8 +41,9 @@ public class ShopDescriptionActivityTest extends AppTest {
     @Test
     public void previewShowsTheStoreAndPagesThroughTheTappedCategory() {
         logIn(MOBILE);
-        open(ShopDescriptionActivity.class);
+        Activity none = open(ShopDescriptionActivity.class);
         assertEquals("店铺预览失败，请先完善店铺信息", toast());
+        pullUp(none.findViewById(R.id.srl_view)); // no shop: nothing to load
 
         for (int i = 0; i < 11; i++) {
             State.Goods rice = new State.Goods();
@@ -69,6 +72,11 @@ public class ShopDescriptionActivityTest extends AppTest {
         assertEquals("东北大米", ((TextView) row(preview, R.id.shop_goods_recyclerview, 0, R.id.tv_goods_name)).getText().toString());
         goods.scrollToPosition(9);
         shadowOf(Looper.getMainLooper()).idle();
+        System.setProperty("agristore.server", "http://127.0.0.1:1"); // no server there
+        pullUp(preview.findViewById(R.id.srl_view));
+        waitUntil(() -> "网络连接失败".equals(toast()));
+        System.setProperty("agristore.server", server.url());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the load-more indicator closes
         pullUp(preview.findViewById(R.id.srl_view));
         waitUntil(() -> goods.getAdapter().getItemCount() == 12);
     }
