@@ -38,6 +38,11 @@ public class SelPhotoAdapter2 extends BaseQuickAdapter<SelPhoto, BaseViewHolder>
                 GlideUtil.loadImg(selPhoto.imgUrl, (ImageView) holder.getView(R.id.iv_img));
             }
             holder.setVisible(R.id.ll_del, true);
+            // A row last bound as the hidden add tile is shown again at the shown tile's size.
+            if (holder.itemView.getVisibility() == View.GONE) {
+                holder.itemView.setVisibility(View.VISIBLE);
+                holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            }
         } else {
             GlideUtil.loadImg(R.mipmap.add_img, (ImageView) holder.getView(R.id.iv_img));
             holder.setGone(R.id.ll_del, true);
