@@ -205,8 +205,8 @@ public class StoreAddGoodsActivity extends BaseActivity<StoreGoodManagerPresente
         }
         // No main picture is detected by comparing the current drawable's constant state with the
         // upload_img placeholder; a picked image loaded into ivGoods no longer matches the
-        // placeholder.
-        if (ivGoods.getDrawable().getCurrent().getConstantState() == null || ivGoods.getDrawable().getCurrent().getConstantState().
+        // placeholder. New goods also need its upload to have returned an address.
+        if ((goodsBean == null && imgs.get(R.id.iv_goods) == null) || ivGoods.getDrawable().getCurrent().getConstantState() == null || ivGoods.getDrawable().getCurrent().getConstantState().
                 equals(getResources().getDrawable(R.mipmap.upload_img).getConstantState())){
             MyToastUtils.showShort("请上传商品图片");
             return;
@@ -277,8 +277,9 @@ public class StoreAddGoodsActivity extends BaseActivity<StoreGoodManagerPresente
                     options2Items.get(options1).get(options2) : "";
             etGoodsCategory.setText(opt1tx + "-" + opt2tx);
             pcate = options1Items.get(options1).id;
-            // These ids, not the displayed text, are what addGood sends as pcate and ccate.
-            ccate = categorys.get(options1).secondary.get(options2).id;
+            // These ids, not the displayed text, are what addGood sends as pcate and ccate. A
+            // parent without children leaves ccate empty.
+            ccate = options2Items.get(options1).size() > 0 ? categorys.get(options1).secondary.get(options2).id : "";
         }).setLayoutRes(R.layout.dialog_business_enter, view -> {
             final TextView tvSure = (TextView)view.findViewById(R.id.tv_confirm);
             TextView tvTitle = (TextView)view.findViewById(R.id.tv_dialog_title);
@@ -422,10 +423,13 @@ public class StoreAddGoodsActivity extends BaseActivity<StoreGoodManagerPresente
 
     /**
      * Returns "parent-child" when both ids match, only the parent name when no child matches, and
-     * "" when no parent matches.
+     * "" when no parent matches or the response held no category tree.
      */
     private String getCategoryNameById(String pcate, String ccate) {
         String categoryName = "";
+        if (categorys == null) {
+            return categoryName;
+        }
         for (StoreGoodsDetailBean.ParentBean parent : categorys) {
             if (parent.id.equals(pcate)){
                 categoryName = parent.name;

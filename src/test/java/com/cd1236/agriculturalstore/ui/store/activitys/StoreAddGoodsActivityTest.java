@@ -10,7 +10,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cd1236.agriculturalstore.AppTest;
 import com.cd1236.agriculturalstore.R;
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import storeserver.State;
@@ -132,5 +137,49 @@ public class StoreAddGoodsActivityTest extends AppTest {
         waitUntil(() -> rows(manager, R.id.rv_right_goods, R.id.tv_goods_name).equals("小白菜,菠菜"));
         tap(row(manager, R.id.rv_left_category, 1, 0));
         waitUntil(() -> rows(manager, R.id.rv_right_goods, R.id.tv_goods_name).equals("胡萝卜"));
+    }
+
+    @Test
+    public void aParentWithoutChildrenIsChosenAndAPhotoThatFailedToUploadIsNotSaved() {
+        State.Category eggs = new State.Category();
+        eggs.id = "4";
+        eggs.name = "禽蛋";
+        eggs.secondary = new ArrayList<>();
+        server.state().goods_categories.add(eggs);
+        logIn(MOBILE);
+        form = open(StoreAddGoodsActivity.class);
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing()); // the loading dialog
+        tap(form, R.id.et_goods_category);
+        choose(3);
+        assertEquals("禽蛋-", ((EditText) form.findViewById(R.id.et_goods_category)).getText().toString());
+
+        type(R.id.et_goods_name, "紫薯");
+        tap(form, R.id.et_goods_category);
+        choose(0, 1);
+        type(R.id.et_goods_now_price, "6.80");
+        type(R.id.et_sell_num, "1");
+        tap(form, R.id.et_sell_unit);
+        choose(1);
+        type(R.id.et_goods_stock, "60");
+        System.setProperty("agristore.server", "http://127.0.0.1:1"); // no server there
+        tap(form, R.id.iv_goods);
+        pick(form, photo(server, "goods103.png"));
+        waitUntil(() -> "网络连接失败".equals(toast()));
+        System.setProperty("agristore.server", server.url());
+        save("请上传商品图片");
+    }
+
+    @Test
+    public void aPhotoRowReusedFromTheHiddenAddTileIsShown() {
+        logIn(MOBILE);
+        Intent intent = new Intent().putExtra(SelGoodDetailsPhotoActivity.IMG_URLS, "a,b,c,d,e,f,g,h,i");
+        RecyclerView list = open(SelGoodDetailsPhotoActivity.class, intent).findViewById(R.id.recycler);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0); // the add tile, hidden: no slot is left
+        assertEquals(View.GONE, row.itemView.getVisibility());
+        adapter.bindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.itemView.getVisibility());
+        assertFalse(row.itemView.getLayoutParams().height == 0);
     }
 }
