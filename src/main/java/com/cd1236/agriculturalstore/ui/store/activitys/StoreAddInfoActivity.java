@@ -79,7 +79,8 @@ public class StoreAddInfoActivity extends BaseActivity<StoreInfoPresenter> imple
     private List<StoreCategory> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
     StoreCategorys storeCategorys;
-    StoreInfoBean mStoreInfoBean;
+    // Empty until the store's info arrives, so an early save, upload or event has a bean to fill.
+    StoreInfoBean mStoreInfoBean = new StoreInfoBean();
     int imageViewId;
 
     private StoreGoodsDetailBean mStoreGoodsDetailBean;
@@ -147,8 +148,7 @@ public class StoreAddInfoActivity extends BaseActivity<StoreInfoPresenter> imple
                 // Records which image slot the next picked picture belongs to. The upload and its
                 // result both rely on this value.
                 imageViewId = R.id.iv_store_img;
-                // The dialog gets the current remote image, or an empty string before store info
-                // has loaded.
+                // The dialog gets the current remote image, or none before store info has loaded.
                 new SetHeaderDialog(this, this, iv_store_img, mStoreInfoBean != null ? mStoreInfoBean.logo : "");
                 break;
             case R.id.iv_store_license2:
@@ -370,12 +370,12 @@ public class StoreAddInfoActivity extends BaseActivity<StoreInfoPresenter> imple
     public void uploadImgSucc(String url, int type) {
         showToast("上传成功");
         GlideUtil.loadImg(url, (ImageView) findViewById(type));
-        // The URL goes into the bean field of the slot chosen most recently.
-        if (imageViewId == R.id.iv_store_img) {
+        // The URL goes into the bean field of the slot it was uploaded for.
+        if (type == R.id.iv_store_img) {
             mStoreInfoBean.logo = url;
-        } else if (imageViewId == R.id.iv_store_license2) {
+        } else if (type == R.id.iv_store_license2) {
             mStoreInfoBean.license2 = url;
-        } else if (imageViewId == R.id.iv_store_foods) {
+        } else if (type == R.id.iv_store_foods) {
             mStoreInfoBean.foods = url;
         }
     }

@@ -121,4 +121,29 @@ public class StoreAddInfoActivityTest extends AppTest {
         assertHeld(server, foods, store.get("foods"));
         assertEquals("1", SaveDataUtils.getUser().storeInfoBean.judge);
     }
+
+    @Test
+    public void earlySaveIsCheckedAndAPhotoKeepsItsSlotWhileAnotherIsPicked() {
+        Map<String, String> store = server.state().accounts.get(0).store;
+        logIn(MOBILE);
+        synchronized (server) { // the server answers nothing meanwhile
+            form = open(StoreAddInfoActivity.class);
+            // saved before the store's info has come: the empty form is checked
+            save("请填写店铺名");
+        }
+        waitUntil(() -> field(R.id.et_store_tel).getText().toString().equals("028-85550001"));
+
+        File logo = photo(server, "goods101.png");
+        tap(form, R.id.iv_store_img);
+        synchronized (server) {
+            pick(form, logo);
+            // the foods slot is picked while the logo's upload is still on its way
+            tap(form, R.id.iv_store_foods);
+        }
+        waitUntil(() -> "上传成功".equals(toast()));
+        tap(form, R.id.tv_save_store_info);
+        waitUntil(form::isFinishing);
+        assertHeld(server, logo, store.get("logo"));
+        assertEquals(server.url() + "/attachment/foods1.png", store.get("foods"));
+    }
 }
