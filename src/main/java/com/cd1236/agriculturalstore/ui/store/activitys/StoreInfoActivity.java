@@ -276,6 +276,9 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoPresenter> implemen
         // options1 is the index into options1Items. options2 and options3 are ignored, so only the
         // first column matters.
         opvCategory = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
+            // Categories can come before the store's info; a pick then is ignored, as there is no
+            // store id to send it with.
+            if (mStoreInfoBean == null) return;
             //返回的分别是三个级别的选中位置
             String city = "";
             // An empty list leaves the subtitle as an empty string.
@@ -450,8 +453,8 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoPresenter> implemen
             // A foods value without "http" is taken as a relative path and gets the attachment
             // base address in front. The bean itself is changed, so the later image viewer uses
             // the full address, and a second pass adds nothing because the value then contains
-            // "http".
-            if (!storeInfoBean.foods.contains("http")) {
+            // "http". A store with no environment photo keeps its empty value.
+            if (StringUtils.checkString(storeInfoBean.foods) && !storeInfoBean.foods.contains("http")) {
                 storeInfoBean.foods = "http://files.example/attachment/" + storeInfoBean.foods;
             }
             GlideUtil.loadImg(storeInfoBean.foods, iv_foods);

@@ -94,4 +94,16 @@ public class StoreInfoActivityTest extends AppTest {
         assertEquals("水果", subtitle(info, R.id.iv_store_class));
         assertEquals("水果", SaveDataUtils.getUser().storeInfoBean.class_sub);
     }
+
+    @Test
+    public void storeWithoutAnEnvironmentPhotoIsShownAndItsCategoryChanged() {
+        Map<String, String> store = server.state().accounts.get(0).store;
+        store.remove("foods");
+        logIn(MOBILE);
+        info = open(StoreInfoActivity.class);
+        waitUntil(() -> subtitle(info, R.id.iv_store_id).equals("1"));
+        tap(info, R.id.iv_store_class);
+        choose(1);
+        waitUntil(() -> "水果".equals(store.get("class_sub")));
+    }
 }
