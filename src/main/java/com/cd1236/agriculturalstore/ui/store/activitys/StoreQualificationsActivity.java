@@ -164,7 +164,12 @@ public class  StoreQualificationsActivity extends BaseActivity<StoreInfoPresente
         switch (view.getId()) {
             case R.id.btn_submit:
                 // Every content field needs an image, either from the server or uploaded, before
-                // anything is sent. The first missing one stops the submit.
+                // anything is sent. The first missing one stops the submit, as does a certificate
+                // that has not come.
+                if (certificate == null || certificate.content == null) {
+                    showToast("请填写完整");
+                    return;
+                }
                 for (Certificate.Content content : certificate.content) {
                     if(typeImages.get(content.field)==null){
                         showToast("请填写完整");
@@ -407,9 +412,10 @@ public class  StoreQualificationsActivity extends BaseActivity<StoreInfoPresente
             if (la!=null&&la.size()>0)
                 la.get(nowSelectIvPosition).imgUrl = result;
             // Only positions 0 to 9 are matched. The URL goes to the certificate field at the same
-            // index as the row, which relies on the rows being built in content order.
+            // index as the row, which relies on the rows being built in content order. Before the
+            // certificate has come, the row alone keeps the URL.
             for (int i=0;i<10;i++){
-                if(nowSelectIvPosition==i){
+                if(nowSelectIvPosition==i && certificate != null){
                     typeImages.put(certificate.content.get(i).field,result);
                 }
             }
