@@ -309,7 +309,8 @@ public class StoreSettingFragment extends BaseRootFragment<StoreInfoPresenter> i
 
     @Override
     public void showSetStoreStateResult(String result, int code) {
-        if (code == 200) {
+        // Without store info the picker has already shown the new state, and there is none to cache.
+        if (code == 200 && mStoreInfoBean != null) {
             // storeState holds the last value picked. It is written into the cached store info so
             // that onResume and later reads match the server.
             mStoreInfoBean.jud = storeState;
