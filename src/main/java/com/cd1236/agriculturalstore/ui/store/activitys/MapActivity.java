@@ -29,7 +29,6 @@ import com.amap.api.maps2d.model.MarkerOptions;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.cd1236.agriculturalstore.R;
-import com.cd1236.agriculturalstore.app.MainApp;
 import com.cd1236.agriculturalstore.base.activity.BaseActivity;
 import com.cd1236.agriculturalstore.contract.store.NoContract;
 import com.cd1236.agriculturalstore.model.store.LocationBean;
@@ -184,8 +183,8 @@ public class MapActivity extends BaseActivity<NoPresenter> implements NoContract
         View markerView = (View) LayoutInflater.from(this).inflate(R.layout.map_marker_bg, null);
         ImageView icon = (ImageView) markerView.findViewById(R.id.marker_item_icon);
 
-        // With the application context the load is not tied to this activity's lifecycle.
-        Glide.with(MainApp.getInstance())
+        // Tied to this activity, so a load still running is cleared when it is destroyed.
+        Glide.with(this)
                 .asBitmap()
                 .load(url)
                 .centerCrop()
@@ -242,7 +241,7 @@ public class MapActivity extends BaseActivity<NoPresenter> implements NoContract
         mOption.setOnceLocationLatest(false);//可选，设置是否等待wifi刷新，默认为false.如果设置为true,会自动变为单次定位，持续定位时不要使用
         // This is a static call, so it sets the protocol for every location client in the process,
         // not just this option.
-        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);//可选， 设置网络请求的协议。可选HTTP或者HTTPS。默认为HTTP
+        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTPS);//可选， 设置网络请求的协议。可选HTTP或者HTTPS。默认为HTTP
         mOption.setSensorEnable(false);//可选，设置是否使用传感器。默认是false
         mOption.setWifiScan(true); //可选，设置是否开启wifi扫描。默认为true，如果设置为false会同时停止主动刷新，停止以后完全靠历史定位包
         mOption.setLocationCacheEnable(true); //可选，设置是否使用缓存定位，默认为true
@@ -287,6 +286,7 @@ public class MapActivity extends BaseActivity<NoPresenter> implements NoContract
         //在activity执行onDestroy时执行mMapView.onDestroy()，实现地图生命周期管理
         if (map_view != null)
             map_view.onDestroy();
+        locationClient.onDestroy();
     }
 
     @Override

@@ -388,8 +388,8 @@ public class SelAreaActivity extends BaseActivity<AddressPresenter> implements A
                             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(selMapAddresses.get(0).lat, selMapAddresses.get(0).lng), 19));
                         }
                     }
-                    selMapAddressAdapter.setList(selMapAddresses);
                 }
+                selMapAddressAdapter.setList(selMapAddresses);
             }
         }
     }
@@ -438,7 +438,7 @@ public class SelAreaActivity extends BaseActivity<AddressPresenter> implements A
         // One-shot mode: a single fix is delivered and the 1000 ms interval has no effect.
         mOption.setOnceLocation(true);//可选，设置是否单次定位
         mOption.setOnceLocationLatest(false);//可选，设置是否等待wifi刷新
-        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);//可选， 设置网络请求的协议
+        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTPS);//可选， 设置网络请求的协议
         mOption.setSensorEnable(false);//可选，设置是否使用传感器
         mOption.setWifiScan(true); //可选，设置是否开启wifi扫描
         mOption.setLocationCacheEnable(true); //可选，设置是否使用缓存定位
@@ -479,11 +479,11 @@ public class SelAreaActivity extends BaseActivity<AddressPresenter> implements A
     @Override
     public void onCameraChange(CameraPosition cameraPosition) {
         if (cameraPosition != null) {
-            // A move counts only when longitude and latitude both differ from the last accepted
-            // centre by more than 1e-5 degrees, about 1.1 m of latitude. oldLat and oldLng start
-            // at 0.0, so the first centre away from (0,0) passes. mLocationBean must already be
-            // set by the location or geocode callback.
-            if (Math.abs(cameraPosition.target.longitude - oldLng) > 1e-5 && Math.abs(cameraPosition.target.latitude - oldLat) > 1e-5) {
+            // A move counts when longitude or latitude differs from the last accepted centre by
+            // more than 1e-5 degrees, about 1.1 m of latitude. oldLat and oldLng start at 0.0, so
+            // the first centre away from (0,0) passes. Moves before the location or geocode
+            // callback has set mLocationBean are ignored.
+            if (mLocationBean != null && (Math.abs(cameraPosition.target.longitude - oldLng) > 1e-5 || Math.abs(cameraPosition.target.latitude - oldLat) > 1e-5)) {
                 // isMove = true tells onPoiSearched to keep the camera where the user left it
                 // instead of jumping to the first result.
                 isMove = true;
@@ -613,6 +613,7 @@ public class SelAreaActivity extends BaseActivity<AddressPresenter> implements A
 
         if (map_view != null)
             map_view.onDestroy();
+        locationClient.onDestroy();
     }
 
     @Override
@@ -623,7 +624,9 @@ public class SelAreaActivity extends BaseActivity<AddressPresenter> implements A
     @Override
     public void onGetInputtips(List<Tip> list, int i) {
         selSearchAddresses = new ArrayList<>();
-        for (Tip tip : list) {
+        // A failed request may bring no list, and a tip without coordinates is skipped.
+        for (Tip tip : list != null ? list : new ArrayList<Tip>()) {
+            if (tip.getPoint() == null) continue;
             SelMapAddress selMapAddress = new SelMapAddress();
             selMapAddress.address = tip.getAddress();
             selMapAddress.title = tip.getName();
