@@ -22,10 +22,12 @@ public class BusinessQualificationsAdapter extends BaseQuickAdapter<StoreQualifi
     protected void convert(@NonNull BaseViewHolder holder, StoreQualificationsBean storeQualificationsBean) {
         holder.setText(R.id.tv_subtitle, storeQualificationsBean.subTitle);
         ImageView iv_qualifications = holder.getView(R.id.iv_qualifications);
-        // A null or empty URL skips loading, so the ImageView keeps whatever it already shows.
+        // A null or empty URL shows the upload placeholder, not a recycled row's image.
         if (storeQualificationsBean.imgUrl != null
                 && !storeQualificationsBean.imgUrl.equals("")) {
             GlideUtil.loadImg(storeQualificationsBean.imgUrl, iv_qualifications);
+        } else {
+            GlideUtil.loadImg(R.mipmap.upload_img, iv_qualifications);
         }
     }
 
