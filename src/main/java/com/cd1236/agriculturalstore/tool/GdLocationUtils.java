@@ -46,6 +46,7 @@ public class GdLocationUtils {
                 option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
                 option.setNeedAddress(true);
                 option.setOnceLocation(true);
+                AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTPS);
                 AMapLocationClient client = new AMapLocationClient(mContext);
                 client.setLocationOption(option);
                 client.setLocationListener(this::onLocationChanged);
