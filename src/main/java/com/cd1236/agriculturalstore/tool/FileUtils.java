@@ -26,4 +26,18 @@ public class FileUtils {
             return false;
         }
     }
+
+    /**
+     * 按点分开的各段数字比较两个版本号，a 较新时为正，如 "2" 比 "1.0.5" 新
+     */
+    public static int compareVersion(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
+    }
 }

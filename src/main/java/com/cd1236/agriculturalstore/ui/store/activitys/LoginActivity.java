@@ -200,14 +200,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 String newVersion = s.versionCode;
                 String appVersion = FileUtils.getAppVersionName(mActivity);
 
-                newVersion = newVersion.replace(".", "");
-                appVersion = appVersion.replace(".", "");
-
                 if (!StringUtils.isEmpty(newVersion) && !StringUtils.isEmpty(appVersion)) {
-                    newVer = Integer.valueOf(newVersion);
-                    appVer = Integer.valueOf(appVersion);
-
-                    if (newVer != 0 && appVer != 0 && newVer > appVer) {
+                    if (FileUtils.compareVersion(newVersion, appVersion) > 0) {
                         onPopUpdate(s);
                     }
                 }
@@ -322,6 +316,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                         downLoadNumber++;
 
                         if (downLoadNumber > 10) {
+                            downLoadNumber = 0;
                             ll_commit.setVisibility(View.VISIBLE);
                             ToastUtils.s(mActivity, "下载异常请重试");
 

@@ -288,13 +288,11 @@ public class StoreCenterActivity extends BaseActivity<StoreCenterPresenter> impl
     public void checkUpdateSuccess(UpdateBean date) {
         if (date != null) {
             try {
-                String newVersion = date.versionCode.replace(".", "");
-                String oldVersion = FileUtils.getAppVersionName(mActivity).replace(".", "");
+                String newVersion = date.versionCode;
+                String oldVersion = FileUtils.getAppVersionName(mActivity);
 
                 if (!StringUtils.isEmpty(newVersion) && !StringUtils.isEmpty(oldVersion)) {
-                    newVer = Integer.valueOf(newVersion);
-                    appVer = Integer.valueOf(oldVersion);
-                    if (newVer != 0 && appVer != 0 && newVer > appVer) {
+                    if (FileUtils.compareVersion(newVersion, oldVersion) > 0) {
                         onPopUpdate(date);
                     }
                 }
@@ -397,6 +395,7 @@ public class StoreCenterActivity extends BaseActivity<StoreCenterPresenter> impl
                     public void run() {
                         downLoadNumber++;
                         if (downLoadNumber > 10) {
+                            downLoadNumber = 0;
                             ll_commit.setVisibility(View.VISIBLE);
                             ToastUtils.s(mActivity, "下载异常请重试");
                             btn_install.setVisibility(View.GONE);

@@ -18,14 +18,14 @@ public class CheckVersionTest extends AppTest {
     @Test
     public void newerVersionShowsTheUpdatePopupAndTheSameOneIsReportedLatest() {
         logIn(MOBILE);
-        server.state().update.versionCode = "2.0";
+        server.state().update.versionCode = "2"; // fewer digits than the installed 1.0
         StoreCenterActivity center = open(StoreCenterActivity.class);
         waitUntil(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
             return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.tv_content) != null;
         });
         TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
-        assertTrue(content.getText().toString().contains("更新版本：2.0"));
+        assertTrue(content.getText().toString().contains("更新版本：2\n"));
         ShadowDialog.getLatestDialog().dismiss();
 
         server.state().update.versionCode = "1.0";

@@ -82,10 +82,10 @@ public class LoginActivityTest extends AppTest {
 
     @Test
     public void newerVersionShowsTheUpdatePopupOnStart() {
-        server.state().update.versionCode = "2.0";
+        server.state().update.versionCode = "2"; // fewer digits than the installed 1.0
         open(LoginActivity.class);
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
-        assertTrue(content.getText().toString().contains("更新版本：2.0"));
+        assertTrue(content.getText().toString().contains("更新版本：2\n"));
     }
 }
