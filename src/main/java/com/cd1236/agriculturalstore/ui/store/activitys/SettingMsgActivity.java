@@ -58,11 +58,13 @@ public class SettingMsgActivity extends BaseActivity<NoPresenter> implements NoC
 
     /**
      * A Switch toggles before its click listener runs, so isChecked() here is already the new
-     * state that gets saved.
+     * state that gets saved. A tap the double-tap guard ignores is toggled back, so the switch
+     * keeps showing the saved state.
      */
     @OnClick({R.id.sw_voice,R.id.sw_vibration})
     public void onClick(View v) {
         if (ClickUtils.isDoubleClick()) {
+            ((Switch) v).toggle();
             return;
         }
         switch (v.getId()) {

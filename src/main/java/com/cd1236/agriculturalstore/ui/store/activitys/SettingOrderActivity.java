@@ -62,10 +62,14 @@ public class SettingOrderActivity extends BaseActivity<NoPresenter> implements N
 
     /**
      * The switch has already toggled when its click arrives, so isChecked() is the state to save.
+     * A tap on it that the double-tap guard ignores is toggled back, so it keeps showing the saved state.
      */
     @OnClick({R.id.tv_notice_permissions, R.id.sw_auto_order, R.id.tv_connection_blu, R.id.tv_open_permissions})
     public void onClick(View v) {
         if (ClickUtils.isDoubleClick()) {
+            if (v == sw_auto_order) {
+                sw_auto_order.toggle();
+            }
             return;
         }
         switch (v.getId()) {

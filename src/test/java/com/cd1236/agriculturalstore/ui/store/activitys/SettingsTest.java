@@ -53,4 +53,20 @@ public class SettingsTest extends AppTest {
         assertEquals(!auto, checked(order, R.id.sw_auto_order));
         assertEquals(!voice, checked(reopen(center, R.id.ll_msg_setting), R.id.sw_voice));
     }
+
+    @Test
+    public void aQuickSecondTapOnASwitchShowsWhatIsSaved() {
+        Activity center = openMeTab(MOBILE);
+        Activity msg = reopen(center, R.id.ll_msg_setting);
+        tap(msg, R.id.sw_voice);
+        msg.findViewById(R.id.sw_voice).performClick(); // within the double-tap guard's 400 ms
+        boolean shown = checked(msg, R.id.sw_voice);
+        assertEquals(shown, checked(reopen(center, R.id.ll_msg_setting), R.id.sw_voice));
+
+        Activity order = reopen(center, R.id.ll_order_setting);
+        tap(order, R.id.sw_auto_order);
+        order.findViewById(R.id.sw_auto_order).performClick();
+        shown = checked(order, R.id.sw_auto_order);
+        assertEquals(shown, checked(reopen(center, R.id.ll_order_setting), R.id.sw_auto_order));
+    }
 }
