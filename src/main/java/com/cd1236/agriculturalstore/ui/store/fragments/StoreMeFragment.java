@@ -216,6 +216,11 @@ public class StoreMeFragment extends BaseRootFragment<StoreMePresenter> implemen
                 startActivity(intent);
                 break;
             case R.id.tv_withdrawal:
+                if (mStoreInfoBean == null) {
+                    intent.setClass(_mActivity, LoginActivity.class);
+                    startActivity(intent);
+                    return;
+                }
                 if (StringUtils.checkString(mStoreInfoBean.pay_treasure)) {
                     intent.setClass(_mActivity, StoreAlipayWithdrawalActivity.class);
                     startActivity(intent);
@@ -442,7 +447,8 @@ public class StoreMeFragment extends BaseRootFragment<StoreMePresenter> implemen
                                 }
                             });
                         } else {
-                            onDownloadApp(seekBar_mid, tv_pos);
+                            mPopupWindow2.dismiss();
+                            ToastUtils.s(_mActivity, "用户拒绝了权限");
                         }
                     }
                 });

@@ -1,10 +1,15 @@
 package com.cd1236.agriculturalstore.ui.store.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,6 +20,7 @@ import com.cd1236.agriculturalstore.AppTest;
 import com.cd1236.agriculturalstore.R;
 import com.cd1236.agriculturalstore.ui.store.activitys.AboutWeActivity;
 import com.cd1236.agriculturalstore.ui.store.activitys.FeedBackActivity;
+import com.cd1236.agriculturalstore.ui.store.activitys.LoginActivity;
 import com.cd1236.agriculturalstore.ui.store.activitys.MyInfoActivity;
 import com.cd1236.agriculturalstore.ui.store.activitys.SettingMsgActivity;
 import com.cd1236.agriculturalstore.ui.store.activitys.SettingOrderActivity;
@@ -25,7 +31,9 @@ import com.cd1236.agriculturalstore.ui.store.activitys.WebActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import storeserver.State;
 
@@ -86,5 +94,32 @@ public class StoreMeFragmentTest extends AppTest {
         tap(center, R.id.tv_open_client);
         Dialog popup = ShadowDialog.getLatestDialog();
         assertEquals("农产品APP下载", ((TextView) popup.findViewById(R.id.txt_title)).getText().toString());
+    }
+
+    @Test
+    public void withdrawalWhileLoggedOutOpensLogin() {
+        Activity center = open(StoreCenterActivity.class);
+        ((BottomNavigationView) center.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.tab_page_me);
+        waitUntil(() -> "登录失效，请重新登录".equals(toast()));
+        while (nextStarted(center) != null) {
+            // the store info's own reply has opened login already
+        }
+        assertStarts(center, R.id.tv_withdrawal, LoginActivity.class);
+    }
+
+    @Test
+    public void deniedStorageForTheClientDownloadClosesThePopupAndAsksNoMore() {
+        Activity center = openMeTab(MOBILE);
+        tap(center, R.id.tv_open_client);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        tap(popup.findViewById(R.id.btn_pos));
+        ShadowActivity.PermissionsRequest request = shadowOf(center).getLastRequestedPermission();
+        ShadowToast.reset();
+        center.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("用户拒绝了权限", toast());
+        assertFalse(popup.isShowing());
+        assertSame(request, shadowOf(center).getLastRequestedPermission());
     }
 }
