@@ -112,11 +112,9 @@ public class DateUtils {
 
     public static boolean isYesterDay(Date date) {
         Calendar calendar = Calendar.getInstance();
-        // Days are whole 86,400,000 ms blocks since the epoch, so the day boundary falls at UTC
-        // midnight, not at local midnight.
-        long currentDay = (date.getTime()) / ONE_DAY;
-        long yesterday = calendar.getTimeInMillis() / ONE_DAY;
-        return yesterday - currentDay == 1;
+        // Compares local calendar days, so the day boundary falls at local midnight.
+        calendar.add(Calendar.DATE, -1);
+        return dateToString(date).equals(dateToString(calendar.getTime()));
     }
 
     private static boolean isThisTime(Date date, String pattern) {
@@ -289,7 +287,7 @@ public class DateUtils {
      * 加减当前时间 addyDate(new Date(),-1) 当前年-1 addyDate(new Date(),1) 当前年+1
      */
     public static Date addyDate(Date date, int year) {
-        Calendar calendar = Calendar.getInstance();
+        Calendar calendar = getCalendar(date);
         calendar.add(Calendar.YEAR, year);
         date = calendar.getTime();
         return date;
@@ -299,7 +297,7 @@ public class DateUtils {
      * 加减当前时间 addMDate(new Date(),-1) 当前月-1 addMDate(new Date(),1) 当前月+1
      */
     public static Date addMDate(Date date, int month) {
-        Calendar calendar = Calendar.getInstance();
+        Calendar calendar = getCalendar(date);
         calendar.add(Calendar.MONTH, month);
         date = calendar.getTime();
         return date;
