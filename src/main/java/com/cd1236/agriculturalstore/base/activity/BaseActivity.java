@@ -80,7 +80,9 @@ public abstract class BaseActivity<T extends AbstractPresenter> extends Abstract
         if (EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this);
         }
-
+        if (loadingDialog != null && loadingDialog.isShowing()){
+            loadingDialog.dismiss();
+        }
 
         super.onDestroy();
     }
@@ -109,8 +111,11 @@ public abstract class BaseActivity<T extends AbstractPresenter> extends Abstract
 
     @Override
     public void showLoading(int style) {
-        // Styles 1 and 3 show a LoadingDialog in modes 1 and 2. Style 2 swaps in the inline
-        // animation. Any other value does nothing.
+        // Styles 1 and 3 show a LoadingDialog in modes 1 and 2, in place of one still showing.
+        // Style 2 swaps in the inline animation. Any other value does nothing.
+        if ((style == 1 || style == 3) && loadingDialog != null && loadingDialog.isShowing()){
+            loadingDialog.dismiss();
+        }
         if (style == 1){
             loadingDialog = new LoadingDialog(this,1);
             loadingDialog.show();

@@ -183,6 +183,10 @@ public abstract class BaseRootFragment<T extends BasePresenter> extends BaseFrag
     private void hideCurrentView() {
         // currentState already holds the new state. Each case hides every view except the one the
         // caller shows next. Dialog and animation are stopped in every case but LOADING_STATE.
+        // Without normal_view no overlay was inflated, so there is nothing to hide.
+        if (mNormalView == null) {
+            return;
+        }
         switch (currentState) {
             case LOGIN_STATE:
                 if (mNormalView != null) {

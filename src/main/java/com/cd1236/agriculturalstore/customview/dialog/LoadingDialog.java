@@ -75,7 +75,6 @@ public class LoadingDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        super.dismiss();
         // Stops the looping animation started in show().
         if (mLoadingAnimation != null) {
             mLoadingAnimation.cancelAnimation();
@@ -89,6 +88,8 @@ public class LoadingDialog extends Dialog {
                 }
             });
         }
+        // After the listener is set, so the dismiss message that this sends carries it.
+        super.dismiss();
     }
 
 

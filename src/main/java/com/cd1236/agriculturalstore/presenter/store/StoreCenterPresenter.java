@@ -97,9 +97,9 @@ public class StoreCenterPresenter extends BasePresenter<StoreCenterContract.View
                 int userType = SaveDataUtils.getUserType();
 
                 StoreInfoBean storeInfoBean = GsonUtils.parseJsonWithGson(str, StoreInfoBean.class);
-                // Only when both id and business_name fail the check is the login shown as
-                // expired. Execution then continues, so the cached user is still updated.
-                if (!StringUtils.checkString(storeInfoBean.id) && !StringUtils.checkString(storeInfoBean.business_name))
+                // Only when there is no store info, or both id and business_name fail the check, is
+                // the login shown as expired. Execution then continues, so the cached user is still updated.
+                if (storeInfoBean == null || !StringUtils.checkString(storeInfoBean.id) && !StringUtils.checkString(storeInfoBean.business_name))
                 {
                     ToastUtils.s(context, "登录失效，请重新登录");
                     context.startActivity(new Intent(context, LoginActivity.class));
