@@ -38,7 +38,7 @@ public class PayPresenter extends BasePresenter<PayContract.View> implements Pay
 
     @Override
     public void payZfb(String token, Context context) {
-        // Only a success consumer is subscribed, so a failed request never reaches mView.
+        // A failed request closes the view's loading state and shows the network message.
         RetrofitUtils.getInstance().getPayRetrofit().create(MainService.class)
                 .payZfb(token)
                 .compose(RxHelper.observableIO2Main(context))
@@ -56,12 +56,15 @@ public class PayPresenter extends BasePresenter<PayContract.View> implements Pay
                         String s = charSequence.toString();
                         mView.showPayCallBack(s);
                     }
+                }, throwable -> {
+                    mView.showError();
+                    mView.showToast("网络连接失败");
                 });
     }
 
     /**
-     * Same decoding steps as payZfb, but calls payBaseZfb and reports through showPayBaseCallBack.
-     * It also has no error consumer.
+     * Same decoding steps and failure handling as payZfb, but calls payBaseZfb and reports through
+     * showPayBaseCallBack.
      */
     public void payBaseZfb(String token, Context context) {
         RetrofitUtils.getInstance().getPayRetrofit().create(MainService.class)
@@ -76,6 +79,9 @@ public class PayPresenter extends BasePresenter<PayContract.View> implements Pay
                         String s = charSequence.toString();
                         mView.showPayBaseCallBack(s);
                     }
+                }, throwable -> {
+                    mView.showError();
+                    mView.showToast("网络连接失败");
                 });
     }
 

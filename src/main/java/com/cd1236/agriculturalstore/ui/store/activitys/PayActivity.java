@@ -140,9 +140,12 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
 
     }
 
+    /**
+     * A failed pay request ends the loading shown at the pay tap.
+     */
     @Override
     public void showError() {
-
+        hideDialog();
     }
 
     @Override
@@ -171,18 +174,28 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
                 cb_zfb.setChecked(!cb_zfb.isChecked());
                 cb_wx.setChecked(false);
                 break;
+            // A box tapped directly has toggled itself; the other is cleared.
+            case R.id.cb_wx:
+                cb_zfb.setChecked(false);
+                break;
+            case R.id.cb_zfb:
+                cb_wx.setChecked(false);
+                break;
             case R.id.tv_pay:
                 // A pay method must be chosen before a request is sent.
                 if (!cb_zfb.isChecked() && !cb_wx.isChecked()) {
                     showToast("请选择支付方式");
                     return;
                 }
-                // The presenter answers in showPayCallBack for type 0 or showPayBaseCallBack for
-                // type 1.
-                if (type == 0) {
-                    mPresenter.payZfb(order.id, mActivity);
+                // The presenter answers in showPayCallBack for WeChat and type 0, or
+                // showPayBaseCallBack for type 1. Before the order has loaded, it is paid by ORDER_ID.
+                String id = order != null ? order.id : orderId;
+                if (cb_wx.isChecked()) {
+                    mPresenter.payWx(id, mActivity);
+                } else if (type == 0) {
+                    mPresenter.payZfb(id, mActivity);
                 } else if (type == 1) {
-                    mPresenter.payBaseZfb(order.id, mActivity);
+                    mPresenter.payBaseZfb(id, mActivity);
                 }
                 // showDialog does nothing while a dialog exists. The callbacks close it before the
                 // payment sheet opens.

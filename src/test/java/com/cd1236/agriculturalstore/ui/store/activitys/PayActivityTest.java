@@ -1,6 +1,7 @@
 package com.cd1236.agriculturalstore.ui.store.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,6 +11,11 @@ import com.cd1236.agriculturalstore.R;
 import com.cd1236.agriculturalstore.tool.MathUtils;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.net.ServerSocket;
 
 /** Paying goes to the served Alipay SDK, which answers unpaid here: the screen shows that and leaves. */
 public class PayActivityTest extends AppTest {
@@ -20,6 +26,26 @@ public class PayActivityTest extends AppTest {
         waitUntil(() -> ordersn.equals(text(pay, R.id.tv_order_sn)));
         assertEquals(MathUtils.formatDouble(price), text(pay, R.id.tv_money));
         return pay;
+    }
+
+    /** Points the app at a closed loopback port, so each request fails to connect; AppTest's start points it back. */
+    public static void serverDown() {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("agristore.server", "http://127.0.0.1:" + closed.getLocalPort());
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The pay request fails: the screen says so, closes its loading dialog and stays. */
+    private static void payFails(Activity pay) {
+        ShadowToast.reset();
+        serverDown();
+        tap(pay, R.id.tv_pay);
+        waitUntil(() -> "网络连接失败".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(pay.isFinishing());
+        System.setProperty("agristore.server", server.url());
     }
 
     private static void payByAlipay(Activity pay) {
@@ -37,13 +63,33 @@ public class PayActivityTest extends AppTest {
 
         tap(pay, R.id.tv_pay);
         assertEquals("请选择支付方式", toast());
+        // WeChat pay is asked of the server, which serves none here.
+        tap(pay, R.id.rl_wx);
+        tap(pay, R.id.tv_pay);
+        waitUntil(() -> "网络异常：404".equals(toast()));
+        assertFalse(pay.isFinishing());
         payByAlipay(pay);
+    }
+
+    @Test
+    public void anOrderThatFailedToLoadIsPaidByItsId() {
+        logIn(MOBILE);
+        serverDown();
+        Activity pay = open(PayActivity.class, new Intent().putExtra(PayActivity.ORDER_ID, "1001"));
+        waitUntil(() -> "网络连接失败".equals(toast()));
+        tap(pay, R.id.rl_zfb);
+        payFails(pay);
+        tap(pay, R.id.tv_pay);
+        waitUntil(() -> "支付异常".equals(toast()) && pay.isFinishing());
     }
 
     @Test
     public void aPlatformBillLoadsAndShowsAlipaysUnpaidAnswer() {
         logIn("13900000000");
         Activity pay = openPay(1, "2001", server.state().base_orders.get(0).ordersn, server.state().base_orders.get(0).price);
-        payByAlipay(pay);
+        tap(pay, R.id.rl_zfb);
+        payFails(pay);
+        tap(pay, R.id.tv_pay);
+        waitUntil(() -> "支付异常".equals(toast()) && pay.isFinishing());
     }
 }
