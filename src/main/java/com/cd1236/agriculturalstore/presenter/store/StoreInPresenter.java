@@ -122,8 +122,8 @@ public class StoreInPresenter extends BasePresenter<StoreInContract.View>
 
     @Override
     public void payMembers(boolean isLoading, Context context,String payNumber) {
-        // Only exceptions thrown while setting up the call are caught here. The subscriber handles
-        // the success value only.
+        // Only exceptions thrown while setting up the call are caught here. A failed request
+        // reaches the view as an error and the network message.
         try {
         // Payment goes through the pay Retrofit instance, not DataManager. The body is read as raw
         // text, not through BaseCallBack.
@@ -139,6 +139,9 @@ public class StoreInPresenter extends BasePresenter<StoreInContract.View>
                             String html = new String(responseBody.bytes()).replaceAll("amp;","");
                             mView.showPayCallBack(Html.fromHtml(html).toString());
                     }
+                }, throwable -> {
+                    mView.showError();
+                    mView.showToast("网络连接失败");
                 });
 
         }catch (Exception e) {

@@ -2,12 +2,14 @@ package com.cd1236.agriculturalstore.ui.store.activitys;
 
 import static com.cd1236.agriculturalstore.ui.store.activitys.LoginActivityTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -25,6 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import storeserver.State;
@@ -119,7 +122,7 @@ public class StoreInActivityTest extends AppTest {
     }
 
     @Test
-    public void entryFeeIsChosenAndHandedToAlipayWhichAnswersUnpaid() {
+    public void entryFeeIsChosenAndHandedToAlipayWhichAnswersUnpaid() throws Exception {
         StoreInActivity storeIn = openFromLogin();
         apply(storeIn);
         nextStarted(storeIn); // the agreement
@@ -133,6 +136,14 @@ public class StoreInActivityTest extends AppTest {
         tap(pay, R.id.btn_pay);
         assertEquals("请选择时长", toast());
         tap(times.findViewHolderForAdapterPosition(1).itemView);
+        // The choice is sent; the pay request that follows its answer fails: the screen says so and stays.
+        Thread.sleep(410);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pay.findViewById(R.id.btn_pay).performClick();
+        PayActivityTest.serverDown();
+        waitUntil(() -> "网络连接失败".equals(toast()));
+        assertFalse(pay.isFinishing());
+        System.setProperty("agristore.server", server.url());
         tap(pay, R.id.btn_pay);
         waitUntil(() -> "支付异常".equals(toast()));
         assertTrue(pay.isFinishing());
