@@ -128,10 +128,10 @@ public class StoreWalletActivity extends BaseActivity<StoreWalletPresenter> impl
         switch (view.getId()){
             case  R.id.tv_withdrawal://提现
             case  R.id.ll_withdrawal://提现
-                // Withdrawal needs a non-empty pay_treasure. Without one, the user is sent to the
-                // edit screen with the same extras as the bind button below. Keep the two branches
-                // in step.
-                if (StringUtils.checkString(mStoreInfoBean.pay_treasure)){
+                // Withdrawal needs a non-empty pay_treasure. Without one, or before any store info,
+                // the user is sent to the edit screen with the same extras as the bind button below.
+                // Keep the two branches in step.
+                if (mStoreInfoBean != null && StringUtils.checkString(mStoreInfoBean.pay_treasure)){
                     intent.setClass(mActivity, StoreAlipayWithdrawalActivity.class);
                     startActivity(intent);
                 }else {

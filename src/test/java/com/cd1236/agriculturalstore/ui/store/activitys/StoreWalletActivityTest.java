@@ -55,6 +55,15 @@ public class StoreWalletActivityTest extends AppTest {
     }
 
     @Test
+    public void withdrawingBeforeTheStoreInfoIsKnownLeadsToBindingTheAccount() {
+        logIn(MOBILE); // the saved user holds no store info
+        Activity wallet = open(StoreWalletActivity.class);
+        tap(wallet, R.id.tv_withdrawal);
+        assertEquals("请先绑定支付宝账户", toast());
+        assertEquals(StoreInfoEditActivity.class.getName(), nextStarted(wallet).getComponent().getClassName());
+    }
+
+    @Test
     public void withdrawalRefusesWrongPasswordAndTooLargeAmountAndLowersTheBalance() {
         Activity center = openMeTab(MOBILE);
         tap(center, R.id.tv_withdrawal);
