@@ -40,7 +40,7 @@ public class SearchOrderPresenter extends BasePresenter<SearchOrderContract.View
 
     public void getMoreSearchOrders(Context context, String key, String token) {
         isRefresh = false;
-        // page advances before the request and is not rolled back if it fails.
+        // page advances before the request and goes back if it fails.
         page += 1;
         getSearchOrders(context, key,token, page, false);
     }
@@ -61,6 +61,7 @@ public class SearchOrderPresenter extends BasePresenter<SearchOrderContract.View
             @Override
             protected void onFailure(String msg, int code) {
                 super.onFailure(msg, code);
+                if (!isRefresh) page--;
             }
         });
     }

@@ -43,6 +43,8 @@ public class StoreOrderPresenter extends BasePresenter<StoreOrderContract.View> 
             @Override
             protected void onFailure(String message, int code) {
                 super.onFailure(message, code);
+                // A failed page is asked for again by the next load-more.
+                if (!isRefresh) page--;
             }
         });
     }
@@ -66,8 +68,8 @@ public class StoreOrderPresenter extends BasePresenter<StoreOrderContract.View> 
     @Override
     public void getMoreOrder(String orderState, String keyWord, Context context, boolean isShowDialog) {
         isRefresh = false;
-        // Advances before sending. After a refresh (page 1), the first call asks for page 2 and
-        // the view appends.
+        // Advances before sending; a failed page is counted back. After a refresh (page 1), the
+        // first call asks for page 2 and the view appends.
         page++;
         int type= SaveDataUtils.getUserType();
         if(type==0||type==3){
@@ -107,6 +109,7 @@ public class StoreOrderPresenter extends BasePresenter<StoreOrderContract.View> 
             @Override
             protected void onFailure(String message, int code) {
                 super.onFailure(message, code);
+                if (!isRefresh) page--;
             }
         });
     }

@@ -58,7 +58,11 @@ public class QrActivity extends CaptureActivity implements View.OnClickListener{
     }
 
     public void setTorch(boolean isOpen) {
-        // Needs an opened camera. The parameters are read, changed and written back as a whole.
+        // Does nothing while no camera is open. The parameters are read, changed and written back
+        // as a whole.
+        if (getCameraManager().getOpenCamera() == null) {
+            return;
+        }
         Camera camera = getCameraManager().getOpenCamera().getCamera();
         Camera.Parameters parameters = camera.getParameters();
         CameraConfigurationUtils.setTorch(parameters, isOpen);

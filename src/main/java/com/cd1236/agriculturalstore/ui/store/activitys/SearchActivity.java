@@ -30,6 +30,7 @@ import com.google.android.flexbox.FlexboxItemDecoration;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -45,7 +46,7 @@ public class SearchActivity extends BaseActivity<NoPresenter> implements NoContr
     ImageView iv_back;
     @BindView(R.id.rv_search_history)
     RecyclerView rvSearchHistory;
-    List<SearchHistoryBean> list;
+    List<SearchHistoryBean> list = new ArrayList<>();
     public static String TYPE = "type";
     public int type = 0;
     private SearchHistoryAdapter searchHistoryAdapter;
@@ -118,12 +119,11 @@ public class SearchActivity extends BaseActivity<NoPresenter> implements NoContr
 
     }
     private void startSearching(String content){
-        Intent intent = new Intent();
+        Intent intent = new Intent(this, SearchOrderActivity.class);
         if(type==7) {
             // Every search stores a new history row before launching: the id is null and the type
             // is the string "7".
             GreenDaoUtils.getInstance().insertSearchHistoryByBean(new SearchHistoryBean(null, content, "7"));
-            intent.setClass(this,SearchOrderActivity.class);
             intent.putExtra(SearchOrderActivity.TYPE,7);
         }
         // The query is passed to the next screen under the "search_string" key.

@@ -89,6 +89,8 @@ public class StoreOrderAdapter extends BaseQuickAdapter<StoreOrderBean, BaseView
                 .setText(R.id.tv_sj_money, "￥" + MathUtils.formatDouble(myOrderBean.price))
                 .setText(R.id.tv_order_since, myOrderBean.since.equals("0") ? "快递配送" : "客户自取");
 
+        // A recycled row may carry another order's address and customer; they are cleared first.
+        helper.setText(R.id.tv_address, "").setText(R.id.tv_customer_name, "");
         if (myOrderBean.addr != null) {
 
             // The address is written only when province passes checkString. Province, city, area
@@ -279,8 +281,8 @@ public class StoreOrderAdapter extends BaseQuickAdapter<StoreOrderBean, BaseView
             // New params on every bind, so a recycled row never keeps another row's zero size.
             RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
             //不展开时，第4条及以后隐藏
-            if (!isShowMoreView && ((baseViewHolder.getAdapterPosition() >= 4) || isShowMoreView)) {
-                if (baseViewHolder.getAdapterPosition() >= 4) {
+            if (!isShowMoreView && ((baseViewHolder.getAdapterPosition() >= 3) || isShowMoreView)) {
+                if (baseViewHolder.getAdapterPosition() >= 3) {
                     baseViewHolder.itemView.setVisibility(View.GONE);
                     layoutParams.height = 0;
                     layoutParams.width = 0;

@@ -1,5 +1,6 @@
 package com.cd1236.agriculturalstore.ui.store.fragments;
 
+import static com.cd1236.agriculturalstore.ui.store.activitys.PayActivityTest.serverDown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -46,6 +47,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -153,6 +155,7 @@ public class StoreOrderFragmentTest extends AppTest {
 
     @Test
     public void scrolledRowsShowTheirOwnProgress() {
+        order("1005").addr = null;
         start(MOBILE);
         StoreOrderListFragment all = tab(0);
         assertShows("1003 1002 1001 1004 1005 1006", all);
@@ -165,6 +168,9 @@ public class StoreOrderFragmentTest extends AppTest {
         assertEquals("#1005", ((TextView) completed.findViewById(R.id.tv_order_id)).getText().toString());
         assertTrue(completed.findViewById(R.id.rl_order_send_time).isShown());
         assertTrue(completed.findViewById(R.id.tv_order_over_time).isShown());
+        // An order with no address shows none, not the one of the order its row showed before.
+        assertEquals("", ((TextView) completed.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals("", ((TextView) completed.findViewById(R.id.tv_customer_name)).getText().toString());
     }
 
     @Test
@@ -184,8 +190,44 @@ public class StoreOrderFragmentTest extends AppTest {
         // Scrolled to the end, once the refresh has closed (it closes after a second).
         all.rv_store_order.scrollToPosition(9);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        loadMoreFails(all.mRefreshLayout);
         drag(all.mRefreshLayout, -250);
         waitUntil(() -> ids(all).split(" ").length == 11);
+    }
+
+    /** A pull-up whose request fails, then the wait until a pull-up may start again. */
+    private static void loadMoreFails(View refreshLayout) {
+        serverDown();
+        drag(refreshLayout, -250);
+        waitUntil(() -> "网络连接失败".equals(toast()));
+        System.setProperty("agristore.server", server.url());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void orderSearchLoadsTheNextPageAfterAFailedOne() {
+        // The last row of the first page completed: the stand-in's pull-up waits while a text in it can scroll.
+        order("1009").status = "3";
+        logIn(MOBILE);
+        Activity results = open(SearchOrderActivity.class, new Intent().putExtra(SearchOrderActivity.TYPE, 7)
+                .putExtra(SearchOrderActivity.SEARCH_STRING, "SH"));
+        RecyclerView found = results.findViewById(R.id.rv_orders);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) found.getAdapter();
+        waitUntil(() -> rows.getData().size() == 10);
+        found.scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        loadMoreFails(results.findViewById(R.id.normal_view));
+        drag(results.findViewById(R.id.normal_view), -250);
+        waitUntil(() -> rows.getData().size() == 12);
+    }
+
+    @Test
+    public void searchOpenedWithoutItsTypeStillSearches() {
+        logIn(MOBILE);
+        Activity search = open(SearchActivity.class);
+        ((EditText) search.findViewById(R.id.edit_search)).setText(order("1002").ordersn);
+        tap(search.findViewById(R.id.tv_search));
+        assertFinds(follow(search), "1002");
     }
 
     @Test
@@ -286,6 +328,10 @@ public class StoreOrderFragmentTest extends AppTest {
         Intent request = shadowOf(center).peekNextStartedActivityForResult().intent;
         QrActivity qr = (QrActivity) follow(center);
         assertEquals("扫码取货", ((TextView) qr.findViewById(R.id.tvTitle)).getText().toString());
+        // Back before the camera opened (the screen never came to the front) just leaves.
+        QrActivity unopened = Robolectric.buildActivity(QrActivity.class, request).create().get();
+        unopened.onBackPressed();
+        assertTrue(unopened.isFinishing());
 
         String pickup = order("1003").ordersn;
         BitMatrix code = new QRCodeWriter().encode(pickup, BarcodeFormat.QR_CODE, 200, 200);
