@@ -218,7 +218,10 @@ public class SearchOrderActivity extends BaseActivity<SearchOrderPresenter> impl
                 startActivity(intent);
                 break;
             case R.id.iv_call:
-                showTelDialog(storeOrderBean.statusstr);
+                // Orders without an address ignore the tap, as in the row adapter.
+                if (storeOrderBean.addr != null) {
+                    showTelDialog(storeOrderBean.addr.mobile);
+                }
                 break;
             case R.id.rl_copy:
                 cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);

@@ -444,7 +444,10 @@ public class StoreInActivity extends BaseActivity<StoreInPresenter> implements S
         if (data == null || data.carea == null) {
             GdLocationUtils.getInstance(this).startLocation();
             GdLocationUtils.getInstance(this).setLocationListener(this);
-            showRemindDialog();
+            // Status "0" has shown the reminder above already.
+            if (data == null || !data.status.equals("0")) {
+                showRemindDialog();
+            }
         }
     }
 

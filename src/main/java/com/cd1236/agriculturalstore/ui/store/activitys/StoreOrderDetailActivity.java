@@ -200,9 +200,9 @@ public class StoreOrderDetailActivity extends BaseActivity<NoPresenter> implemen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_call_mj:
-                // Nothing happens when the order has no address, because there is no number to
-                // call.
-                if(storeOrderBean.addr!=null){
+                // Nothing happens when there is no order or it has no address, because there is no
+                // number to call.
+                if(storeOrderBean!=null&&storeOrderBean.addr!=null){
                     showTelDialog(storeOrderBean.addr.mobile);
                 }
                 break;

@@ -288,7 +288,7 @@ public class StoreOrderFragment extends BaseRootFragment<NoPresenter> implements
         //时间选择器
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
-        startDate.set(2020, 1, 1, 0, 0);
+        startDate.set(2020, 0, 1, 0, 0);
         // The end of the range is now, so future days cannot be picked.
         Calendar endDate = Calendar.getInstance();
 

@@ -80,10 +80,6 @@ public class StoreOrderListFragment extends BaseRootFragment<StoreOrderPresenter
     @Override
     protected void initEventAndData() {
         super.initEventAndData();
-        // A sticky subscriber gets any EventBusBean already posted as soon as it registers. With
-        // MAIN mode on the main thread, that happens during this call, before STATUS, isNoDate and
-        // time are set below.
-        EventBus.getDefault().register(this);
         showLoading(2);
         setRefresh();
         // This is the order time saved in storage. It is read again only on event 9, so other
@@ -112,6 +108,10 @@ public class StoreOrderListFragment extends BaseRootFragment<StoreOrderPresenter
                 R.id.tv_order_remind_get, R.id.tv_order_is_over);
         baseStoreOrderAdapter.setOnItemChildClickListener(this);
 
+        // A sticky subscriber gets any EventBusBean already posted as soon as it registers. With
+        // MAIN mode on the main thread, that happens during this call, so it comes after STATUS,
+        // isNoDate, time and the adapters are set.
+        EventBus.getDefault().register(this);
         // This is the first load. It runs after both adapters and their listeners exist, so the
         // result always has somewhere to go.
         mPresenter.refreshOrder(STATUS, isNoDate ? "" : time, getActivity(),false);
