@@ -94,6 +94,12 @@ public class PayPresenter extends BasePresenter<PayContract.View> implements Pay
                 // showPayCallBack receives both forms.
                 mView.showPayCallBack(result);
             }
+
+            @Override
+            protected void onFailure(String msg, int code) {
+                super.onFailure(msg, code);
+                mView.showError();
+            }
         });
     }
 

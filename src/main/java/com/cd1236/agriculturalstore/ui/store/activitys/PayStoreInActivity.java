@@ -236,7 +236,7 @@ public class PayStoreInActivity extends BaseActivity<StoreInPresenter> implement
 
     @Override
     public void showError() {
-
+        hideDialog();
     }
 
     @Override

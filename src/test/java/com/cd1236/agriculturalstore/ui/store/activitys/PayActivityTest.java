@@ -68,6 +68,7 @@ public class PayActivityTest extends AppTest {
         tap(pay, R.id.tv_pay);
         waitUntil(() -> "网络异常：404".equals(toast()));
         assertFalse(pay.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         payByAlipay(pay);
     }
 

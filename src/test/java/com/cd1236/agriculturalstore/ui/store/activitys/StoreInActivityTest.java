@@ -143,6 +143,7 @@ public class StoreInActivityTest extends AppTest {
         PayActivityTest.serverDown();
         waitUntil(() -> "网络连接失败".equals(toast()));
         assertFalse(pay.isFinishing());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         System.setProperty("agristore.server", server.url());
         tap(pay, R.id.btn_pay);
         waitUntil(() -> "支付异常".equals(toast()));
