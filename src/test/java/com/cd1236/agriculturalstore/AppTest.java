@@ -70,6 +70,11 @@ public abstract class AppTest {
         SaveDataUtils.setUser(user);
     }
 
+    /** Points the app at a loopback port with no server there, so its requests fail. */
+    protected static void serverDown() {
+        System.setProperty("agristore.server", "http://127.0.0.1:1");
+    }
+
     protected static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }

@@ -58,7 +58,7 @@ public class BaseCallBackTest extends AppTest {
 
     @Test
     public void anUnreachableServerGoesToOnFailure() {
-        System.setProperty("agristore.server", "http://127.0.0.1:1");
+        serverDown();
         dataManager.checkUpdate(callBack());
         assertTrue(reply().startsWith("failure|"));
     }

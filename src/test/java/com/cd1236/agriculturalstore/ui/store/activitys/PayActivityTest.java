@@ -14,9 +14,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.net.ServerSocket;
-
 /** Paying goes to the served Alipay SDK, which answers unpaid here: the screen shows that and leaves. */
 public class PayActivityTest extends AppTest {
 
@@ -26,15 +23,6 @@ public class PayActivityTest extends AppTest {
         waitUntil(() -> ordersn.equals(text(pay, R.id.tv_order_sn)));
         assertEquals(MathUtils.formatDouble(price), text(pay, R.id.tv_money));
         return pay;
-    }
-
-    /** Points the app at a closed loopback port, so each request fails to connect; AppTest's start points it back. */
-    public static void serverDown() {
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("agristore.server", "http://127.0.0.1:" + closed.getLocalPort());
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     /** The pay request fails: the screen says so, closes its loading dialog and stays. */

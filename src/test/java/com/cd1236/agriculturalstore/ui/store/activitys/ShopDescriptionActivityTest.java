@@ -72,7 +72,7 @@ public class ShopDescriptionActivityTest extends AppTest {
         assertEquals("东北大米", ((TextView) row(preview, R.id.shop_goods_recyclerview, 0, R.id.tv_goods_name)).getText().toString());
         goods.scrollToPosition(9);
         shadowOf(Looper.getMainLooper()).idle();
-        System.setProperty("agristore.server", "http://127.0.0.1:1"); // no server there
+        serverDown();
         pullUp(preview.findViewById(R.id.srl_view));
         waitUntil(() -> "网络连接失败".equals(toast()));
         System.setProperty("agristore.server", server.url());

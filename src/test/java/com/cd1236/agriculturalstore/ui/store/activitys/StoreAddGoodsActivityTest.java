@@ -161,7 +161,7 @@ public class StoreAddGoodsActivityTest extends AppTest {
         tap(form, R.id.et_sell_unit);
         choose(1);
         type(R.id.et_goods_stock, "60");
-        System.setProperty("agristore.server", "http://127.0.0.1:1"); // no server there
+        serverDown();
         tap(form, R.id.iv_goods);
         pick(form, photo(server, "goods103.png"));
         waitUntil(() -> "网络连接失败".equals(toast()));

@@ -140,7 +140,7 @@ public class StoreInActivityTest extends AppTest {
         Thread.sleep(410);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         pay.findViewById(R.id.btn_pay).performClick();
-        PayActivityTest.serverDown();
+        serverDown();
         waitUntil(() -> "网络连接失败".equals(toast()));
         assertFalse(pay.isFinishing());
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));

@@ -1,6 +1,5 @@
 package com.cd1236.agriculturalstore.ui.store.fragments;
 
-import static com.cd1236.agriculturalstore.ui.store.activitys.PayActivityTest.serverDown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
