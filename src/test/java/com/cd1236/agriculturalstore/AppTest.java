@@ -15,6 +15,7 @@ import com.cd1236.agriculturalstore.core.net.api.main.MainService;
 import com.cd1236.agriculturalstore.model.store.User;
 import com.cd1236.agriculturalstore.tool.SaveDataUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import storeserver.StoreServer;
 
@@ -42,6 +46,16 @@ public abstract class AppTest {
         System.setProperty("agristore.server", server.url());
         server.reset();
         RetrofitUtils.cookieJar.clear();
+    }
+
+    /** Lets requests still under way end and their replies land while this test's screens live, not in the next test's start. */
+    @After
+    public void settle() throws InterruptedException {
+        Dispatcher calls = ((OkHttpClient) RetrofitUtils.getInstance().getPayRetrofit().callFactory()).dispatcher();
+        for (int i = 0; i < 100 && (i < 3 || calls.runningCallsCount() > 0); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Runs the main looper until the condition holds, while requests are answered on other threads. */
