@@ -205,8 +205,6 @@ public class StoreOrderFragmentTest extends AppTest {
 
     @Test
     public void orderSearchLoadsTheNextPageAfterAFailedOne() {
-        // The last row of the first page completed: the stand-in's pull-up waits while a text in it can scroll.
-        order("1009").status = "3";
         logIn(MOBILE);
         Activity results = open(SearchOrderActivity.class, new Intent().putExtra(SearchOrderActivity.TYPE, 7)
                 .putExtra(SearchOrderActivity.SEARCH_STRING, "SH"));
