@@ -1,6 +1,6 @@
 // Stand-in for the store's server (app.agristore.example), which can't be had: the wallet (balance,
 // Alipay binding, withdrawal), the entry fee (durations, choice, its notice) and the Alipay order
-// strings. Alipay itself is a billing service that can't be had: nothing here is ever paid, and
+// strings, also as the data of index/weiXinPay_pc, the order payment that the app's 微信 choice asks for. Alipay itself is a billing service that can't be had: nothing here is ever paid, and
 // the order string's sign is only a digest, as the store's signing key can't be had either.
 package storeserver;
 
@@ -94,6 +94,10 @@ final class PayApi {
         s.route("AppaliPay/app_pay", true, r -> {
             State.StoreOrder o = OrderApi.storeOrder(r.state, r.p("id"));
             return text(o == null ? "订单不存在" : alipay(r.state, o.ordersn, o.price, "订单" + o.ordersn));
+        });
+        s.route("index/weiXinPay_pc", true, r -> {
+            State.StoreOrder o = OrderApi.storeOrder(r.state, r.p("orderid"));
+            return o == null ? fail(400, "订单不存在") : ok("获取成功", alipay(r.state, o.ordersn, o.price, "订单" + o.ordersn));
         });
         s.route("AppaliPay/app_pay_base", true, r -> {
             State.BaseOrder o = OrderApi.baseOrder(r.state, r.p("id"));

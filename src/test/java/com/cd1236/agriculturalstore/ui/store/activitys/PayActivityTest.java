@@ -51,13 +51,11 @@ public class PayActivityTest extends AppTest {
 
         tap(pay, R.id.tv_pay);
         assertEquals("请选择支付方式", toast());
-        // WeChat pay is asked of the server, which serves none here.
+        // The WeChat choice gets the order's payment string from the server and ends as Alipay's way does.
         tap(pay, R.id.rl_wx);
         tap(pay, R.id.tv_pay);
-        waitUntil(() -> "网络异常：404".equals(toast()));
-        assertFalse(pay.isFinishing());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        payByAlipay(pay);
+        waitUntil(() -> "支付异常".equals(toast()) && pay.isFinishing());
+        payByAlipay(openPay(0, "1001", sn, server.state().orders.get(0).price));
     }
 
     @Test
