@@ -20,9 +20,12 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
@@ -37,6 +40,7 @@ public abstract class AppTest {
     protected static final String MOBILE = "13800000000";
     protected static final String PASSWORD = "123456";
     protected static StoreServer server;
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void startServer() {
@@ -48,7 +52,10 @@ public abstract class AppTest {
         RetrofitUtils.cookieJar.clear();
     }
 
-    /** Lets requests still under way end and their replies land while this test's screens live, not in the next test's start. */
+    /**
+     * Lets requests still under way end and their replies land while this test's screens live, then closes the screens,
+     * so that nothing still running for them (the SMS countdown ticks for minutes) lays them out in the next test's start.
+     */
     @After
     public void settle() throws InterruptedException {
         Dispatcher calls = ((OkHttpClient) RetrofitUtils.getInstance().getPayRetrofit().callFactory()).dispatcher();
@@ -56,6 +63,12 @@ public abstract class AppTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            if (!opened.get(i).get().isDestroyed()) {
+                opened.get(i).destroy();
+            }
+        }
+        opened.clear();
     }
 
     /** Runs the main looper until the condition holds, while requests are answered on other threads. */
@@ -90,7 +103,9 @@ public abstract class AppTest {
     }
 
     protected static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     protected static <T extends Activity> T open(Class<T> type) {
