@@ -1,6 +1,7 @@
 // Stand-in for the store's server (app.agristore.example), which can't be had: the wallet (balance,
 // Alipay binding, withdrawal), the entry fee (durations, choice, its notice) and the Alipay order
-// strings, also as the data of index/weiXinPay_pc, the order payment that the app's 微信 choice asks for. Alipay itself is a billing service that can't be had: nothing here is ever paid, and
+// strings, also as the data of index/weiXinPay_pc, the order payment that the app's 微信 choice
+// asks for. Alipay itself is a billing service that can't be had: nothing here is ever paid, and
 // the order string's sign is only a digest, as the store's signing key can't be had either.
 package storeserver;
 

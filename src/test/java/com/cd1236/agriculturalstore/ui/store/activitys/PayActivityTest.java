@@ -36,8 +36,8 @@ public class PayActivityTest extends AppTest {
         System.setProperty("agristore.server", server.url());
     }
 
-    private static void payByAlipay(Activity pay) {
-        tap(pay, R.id.rl_zfb);
+    /** The pay tap reaches the payment answer: unpaid here, and the screen leaves. */
+    private static void paysUnpaid(Activity pay) {
         tap(pay, R.id.tv_pay);
         waitUntil(() -> "支付异常".equals(toast()) && pay.isFinishing());
     }
@@ -53,9 +53,10 @@ public class PayActivityTest extends AppTest {
         assertEquals("请选择支付方式", toast());
         // The WeChat choice gets the order's payment string from the server and ends as Alipay's way does.
         tap(pay, R.id.rl_wx);
-        tap(pay, R.id.tv_pay);
-        waitUntil(() -> "支付异常".equals(toast()) && pay.isFinishing());
-        payByAlipay(openPay(0, "1001", sn, server.state().orders.get(0).price));
+        paysUnpaid(pay);
+        Activity again = openPay(0, "1001", sn, server.state().orders.get(0).price);
+        tap(again, R.id.rl_zfb);
+        paysUnpaid(again);
     }
 
     @Test
@@ -66,8 +67,7 @@ public class PayActivityTest extends AppTest {
         waitUntil(() -> "网络连接失败".equals(toast()));
         tap(pay, R.id.rl_zfb);
         payFails(pay);
-        tap(pay, R.id.tv_pay);
-        waitUntil(() -> "支付异常".equals(toast()) && pay.isFinishing());
+        paysUnpaid(pay);
     }
 
     @Test
@@ -76,7 +76,6 @@ public class PayActivityTest extends AppTest {
         Activity pay = openPay(1, "2001", server.state().base_orders.get(0).ordersn, server.state().base_orders.get(0).price);
         tap(pay, R.id.rl_zfb);
         payFails(pay);
-        tap(pay, R.id.tv_pay);
-        waitUntil(() -> "支付异常".equals(toast()) && pay.isFinishing());
+        paysUnpaid(pay);
     }
 }
