@@ -13,7 +13,7 @@ public interface LoginContract {
 
     interface View extends AbstractView {
 
-        void showLoginResult(String msg, String userId);
+        void showLoginResult(String result, String msg);
 
         void showLoginOutResult(String msg);
 

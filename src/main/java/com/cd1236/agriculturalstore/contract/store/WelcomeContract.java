@@ -6,9 +6,9 @@ import com.cd1236.agriculturalstore.base.view.AbstractView;
 public interface WelcomeContract {
     interface View extends AbstractView {
         /**
-         * Phone, password and an int code arrive in one call for the start screen to act on.
+         * The reply's data, message and code arrive in one call for the start screen to act on.
          */
-        void showIsLogin(String phone,String pwd, int code);
+        void showIsLogin(String data,String msg, int code);
     }
 
     interface Presenter extends AbstractPresenter<View> {

@@ -56,7 +56,7 @@ public class EditMyInfoActivity extends BaseActivity<LoginPresenter> implements 
     }
 
     @Override
-    public void showLoginResult(String what, String result) {
+    public void showLoginResult(String result, String msg) {
 
     }
 

@@ -193,16 +193,16 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     private UpdateBean mUpdateBean;
 
     @Override
-    public void checkUpdateSuccess(UpdateBean s) {
+    public void checkUpdateSuccess(UpdateBean updateBean) {
 
-        if (s != null) {
+        if (updateBean != null) {
             try {
-                String newVersion = s.versionCode;
+                String newVersion = updateBean.versionCode;
                 String appVersion = FileUtils.getAppVersionName(mActivity);
 
                 if (!StringUtils.isEmpty(newVersion) && !StringUtils.isEmpty(appVersion)) {
                     if (FileUtils.compareVersion(newVersion, appVersion) > 0) {
-                        onPopUpdate(s);
+                        onPopUpdate(updateBean);
                     }
                 }
             } catch (Exception e) {
@@ -210,12 +210,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             }
         }
 
-        mUpdateBean = s;
+        mUpdateBean = updateBean;
     }
 
     private BasePopupWindow mPopupWindow;
 
-    public void onPopUpdate(UpdateBean beans) {
+    public void onPopUpdate(UpdateBean updateBean) {
         mPopupWindow = new BasePopupWindow(this) {
             @Override
             public View onCreateContentView() {
@@ -235,9 +235,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
             ll_commit = mPopupWindow.getContentView().findViewById(R.id.ll_commit);
             ll_show_progress = mPopupWindow.getContentView().findViewById(R.id.ll_show_progress);
-            tv_content.setText("\n" + "本机版本：" + FileUtils.getAppVersionName(mActivity) + "\n" + "更新版本：" + beans.versionCode + "\n" + beans.versionName);
+            tv_content.setText("\n" + "本机版本：" + FileUtils.getAppVersionName(mActivity) + "\n" + "更新版本：" + updateBean.versionCode + "\n" + updateBean.versionName);
             btn_neg.setOnClickListener(v -> {
-                if (beans.isUpdate.equalsIgnoreCase("0")) {
+                if (updateBean.isUpdate.equalsIgnoreCase("0")) {
                     mPopupWindow.dismiss();
                 } else {
                     finish();
@@ -247,7 +247,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
                 ll_commit.setVisibility(View.GONE);
                 ll_show_progress.setVisibility(View.VISIBLE);
-                onDownloadApp(beans,seekBar_mid,tv_pos);
+                onDownloadApp(updateBean,seekBar_mid,tv_pos);
 
             });
             btn_install.setOnClickListener(v -> {
@@ -270,12 +270,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     /**
      * 下载更新文件，失败时自动重试
      *
-     * @param beans
+     * @param updateBean
      * @param seekBar_mid
      * @param tv_pos
      */
-    private void onDownloadApp(UpdateBean beans,SeekBar seekBar_mid,TextView tv_pos) {
-        DownloadUtil.get().installApk(beans.downLoadUrl, new OnDownloadListener() {
+    private void onDownloadApp(UpdateBean updateBean,SeekBar seekBar_mid,TextView tv_pos) {
+        DownloadUtil.get().installApk(updateBean.downLoadUrl, new OnDownloadListener() {
             @Override
             public void onDownloadSuccess(File file) {
                 LoginActivity.this.runOnUiThread(new Runnable() {
@@ -325,7 +325,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                             ll_show_progress.setVisibility(View.GONE);
 
                         } else {
-                            onDownloadApp(beans,seekBar_mid,tv_pos);
+                            onDownloadApp(updateBean,seekBar_mid,tv_pos);
                         }
                     }
                 });
@@ -387,7 +387,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public void showLoginResult(String message,String msg) {
+    public void showLoginResult(String result,String msg) {
         showToast(msg);
         if(msg.contains("成功")){
             if(switch_save_pwd.isChecked()){

@@ -285,15 +285,15 @@ public class StoreCenterActivity extends BaseActivity<StoreCenterPresenter> impl
     private UpdateBean mUpdateBean;
 
     @Override
-    public void checkUpdateSuccess(UpdateBean date) {
-        if (date != null) {
+    public void checkUpdateSuccess(UpdateBean updateBean) {
+        if (updateBean != null) {
             try {
-                String newVersion = date.versionCode;
+                String newVersion = updateBean.versionCode;
                 String oldVersion = FileUtils.getAppVersionName(mActivity);
 
                 if (!StringUtils.isEmpty(newVersion) && !StringUtils.isEmpty(oldVersion)) {
                     if (FileUtils.compareVersion(newVersion, oldVersion) > 0) {
-                        onPopUpdate(date);
+                        onPopUpdate(updateBean);
                     }
                 }
             } catch (Exception e) {
@@ -301,7 +301,7 @@ public class StoreCenterActivity extends BaseActivity<StoreCenterPresenter> impl
             }
         }
 
-        mUpdateBean = date;
+        mUpdateBean = updateBean;
     }
 
 
@@ -309,7 +309,7 @@ public class StoreCenterActivity extends BaseActivity<StoreCenterPresenter> impl
     Button btn_neg, btn_pos, btn_install;
     LinearLayout ll_commit, ll_show_progress;//控制是否显示下载的进度条
 
-    public void onPopUpdate(UpdateBean date) {
+    public void onPopUpdate(UpdateBean updateBean) {
         mPopupWindow = new BasePopupWindow(this) {
             @Override
             public View onCreateContentView() {
@@ -328,9 +328,9 @@ public class StoreCenterActivity extends BaseActivity<StoreCenterPresenter> impl
             ll_commit = mPopupWindow.getContentView().findViewById(R.id.ll_commit);
             ll_show_progress = mPopupWindow.getContentView().findViewById(R.id.ll_show_progress);
 
-            textView.setText("\n本机版本：" + FileUtils.getAppVersionName(mActivity) + "\n更新版本：" + date.versionCode + "\n" + date.versionName);
+            textView.setText("\n本机版本：" + FileUtils.getAppVersionName(mActivity) + "\n更新版本：" + updateBean.versionCode + "\n" + updateBean.versionName);
             btn_neg.setOnClickListener(v -> {
-                if (date.isUpdate.equalsIgnoreCase("0")) {
+                if (updateBean.isUpdate.equalsIgnoreCase("0")) {
                     mPopupWindow.dismiss();
                 } else {
                     finish();
@@ -340,7 +340,7 @@ public class StoreCenterActivity extends BaseActivity<StoreCenterPresenter> impl
                 ll_commit.setVisibility(View.GONE);
                 ll_show_progress.setVisibility(View.VISIBLE);
 
-                onDownloadApp(date, seekBar_mid, tv_pos);
+                onDownloadApp(updateBean, seekBar_mid, tv_pos);
             });
             btn_install.setOnClickListener(v -> {
                 DownloadUtil.get().downSuccess(mActivity);
@@ -360,8 +360,8 @@ public class StoreCenterActivity extends BaseActivity<StoreCenterPresenter> impl
     /**
      * 下载最新版本
      */
-    private void onDownloadApp(UpdateBean beans, SeekBar seekBar_mid, TextView tv_pos) {
-        DownloadUtil.get().installApk(beans.downLoadUrl, new OnDownloadListener() {
+    private void onDownloadApp(UpdateBean updateBean, SeekBar seekBar_mid, TextView tv_pos) {
+        DownloadUtil.get().installApk(updateBean.downLoadUrl, new OnDownloadListener() {
             @Override
             public void onDownloadSuccess(File file) {
                 runOnUiThread(new Runnable() {
@@ -403,7 +403,7 @@ public class StoreCenterActivity extends BaseActivity<StoreCenterPresenter> impl
                             ll_show_progress.setVisibility(View.GONE);
                         } else {
 
-                            onDownloadApp(beans, seekBar_mid, tv_pos);
+                            onDownloadApp(updateBean, seekBar_mid, tv_pos);
                         }
                     }
                 });

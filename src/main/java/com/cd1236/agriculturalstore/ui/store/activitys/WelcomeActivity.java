@@ -21,7 +21,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
      * Two paths can open the next screen: the 5000 ms timer and the login check. Whichever runs
      * first navigates and sets its flag; the other then does nothing.
      */
-    boolean isGo1,isGo2;
+    boolean loginChecked,timerDone;
     @Override
     protected int getLayoutId() {
         return R.layout.activity_welcome;
@@ -39,14 +39,14 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
         EventBus.getDefault().register(this);
         // The fallback decides by saved user alone.
         new Handler().postDelayed(() -> {
-            if (!isGo1) {
+            if (!loginChecked) {
                 if (SaveDataUtils.getUser() == null) {
                     startActivity(new Intent(mActivity, LoginActivity.class));
                 } else {
                     startActivity(new Intent(mActivity, StoreCenterActivity.class));
                 }
             }
-            isGo2 = true;
+            timerDone = true;
         }, 5000L);
 
         mPresenter.getIsLogin(this);
@@ -82,19 +82,19 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
     }
 
     @Override
-    public void showIsLogin(String msg, String string, int num) {
+    public void showIsLogin(String data, String msg, int code) {
         // The 500 ms delay keeps the welcome screen up briefly even when the reply is instant.
         new Handler().postDelayed(() -> {
-            if(!isGo2){
-                // Logged in only if a saved user exists, msg is non-empty and num is 200. Anything
+            if(!timerDone){
+                // Logged in only if a saved user exists, data is non-empty and code is 200. Anything
                 // else goes to login.
-                if (SaveDataUtils.getUser()==null || !StringUtils.checkString(msg) || num!=200) {//未登录
+                if (SaveDataUtils.getUser()==null || !StringUtils.checkString(data) || code!=200) {//未登录
                     startActivity(new Intent(mActivity, LoginActivity.class));
                 } else {
                     startActivity(new Intent(mActivity, StoreCenterActivity.class));
                 }
             }
-            isGo1 = true;
+            loginChecked = true;
         }, 500L);
     }
 }

@@ -244,13 +244,13 @@ public class StoreMeFragment extends BaseRootFragment<StoreMePresenter> implemen
     }
 
     @Override
-    public void checkUpdateSuccess(UpdateBean mUpdateBean) {
-        if (!mUpdateBean.versionCode.equals(FileUtils.getAppVersionName(_mActivity))) {
-            onPopUpdate(mUpdateBean);
+    public void checkUpdateSuccess(UpdateBean updateBean) {
+        if (!updateBean.versionCode.equals(FileUtils.getAppVersionName(_mActivity))) {
+            onPopUpdate(updateBean);
         } else {
             showToast("已是最新版本！");
         }
-        this.mUpdateBean = mUpdateBean;
+        this.mUpdateBean = updateBean;
     }
 
     @Override
@@ -318,11 +318,11 @@ public class StoreMeFragment extends BaseRootFragment<StoreMePresenter> implemen
     }
 
 
-    private void onDownloadApp(UpdateBean beans, SeekBar seekBar_mid, TextView tv_pos) {
-        DownloadUtil.get().installApk(beans.downLoadUrl, new OnDownloadListener() {
+    private void onDownloadApp(UpdateBean updateBean, SeekBar seekBar_mid, TextView tv_pos) {
+        DownloadUtil.get().installApk(updateBean.downLoadUrl, new OnDownloadListener() {
             @Override
             public void onDownloadSuccess(File file) {
-                if (beans.isUpdate.equalsIgnoreCase("0")) {
+                if (updateBean.isUpdate.equalsIgnoreCase("0")) {
                     mPopupWindow.dismiss();
                 }
                 DownloadUtil.get().downSuccess(_mActivity);
@@ -348,7 +348,7 @@ public class StoreMeFragment extends BaseRootFragment<StoreMePresenter> implemen
                         ToastUtils.s(_mActivity, "下载异常请重试");
                     }
                 });
-                if (beans.isUpdate.equalsIgnoreCase("0")) {
+                if (updateBean.isUpdate.equalsIgnoreCase("0")) {
                     mPopupWindow.dismiss();
                 }
             }
