@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.cd1236.agriculturalstore.R;
@@ -72,13 +71,13 @@ public abstract class BaseRootFragment<T extends BasePresenter> extends BaseFrag
         View.inflate(_mActivity, R.layout.error_view, parent);
         mErrorView = parent.findViewById(R.id.error_group);//直接添加一个空的错误点击界面
         //错误界面中点击重新加载的点击响应
-        ((TextView) mErrorView.findViewById(R.id.error_reload_tv)).setOnClickListener((v -> reload()));
+        mErrorView.findViewById(R.id.error_reload_tv).setOnClickListener((v -> reload()));
 
         //--------------------显示登陆页面的相关逻辑--------------------
         View.inflate(_mActivity, R.layout.layout_login, parent);
         mLoginView = parent.findViewById(R.id.login_group);
         //点击事件跳转到登陆界面
-        ((TextView) mLoginView.findViewById(R.id.login_reload_tv)).setOnClickListener(v -> {
+        mLoginView.findViewById(R.id.login_reload_tv).setOnClickListener(v -> {
             startActivity(new Intent(_mActivity, LoginActivity.class));
         });
 

@@ -40,7 +40,7 @@ public class LoadingDialog extends Dialog {
         this.context = context;
         view = getLayoutInflater().inflate(R.layout.layout_loading2, null);
         tv_loading_msg = view.findViewById(R.id.tv_loading_msg);
-        mLoadingAnimation = (LottieAnimationView) view.findViewById(R.id.loading_animation);
+        mLoadingAnimation = view.findViewById(R.id.loading_animation);
         // Type 1 hides the message and spans the full screen width on a transparent window. Type 2
         // shows the message on white. Any other value applies neither.
         if (type == 1) {

@@ -289,13 +289,13 @@ public class StoreMeFragment extends BaseRootFragment<StoreMePresenter> implemen
             }
         };
         if (mPopupWindow != null) {
-            TextView tv_content = (TextView) mPopupWindow.getContentView().findViewById(R.id.tv_content);
-            SeekBar seekBar_mid = (SeekBar) mPopupWindow.getContentView().findViewById(R.id.seekBar_mid);
-            TextView tv_pos = (TextView) mPopupWindow.getContentView().findViewById(R.id.tv_pos);
-            Button btn_neg = (Button) mPopupWindow.getContentView().findViewById(R.id.btn_neg);
-            Button btn_pos = (Button) mPopupWindow.getContentView().findViewById(R.id.btn_pos);
-            LinearLayout ll_commit = (LinearLayout) mPopupWindow.getContentView().findViewById(R.id.ll_commit);
-            LinearLayout ll_show_progress = (LinearLayout) mPopupWindow.getContentView().findViewById(R.id.ll_show_progress);
+            TextView tv_content = mPopupWindow.getContentView().findViewById(R.id.tv_content);
+            SeekBar seekBar_mid = mPopupWindow.getContentView().findViewById(R.id.seekBar_mid);
+            TextView tv_pos = mPopupWindow.getContentView().findViewById(R.id.tv_pos);
+            Button btn_neg = mPopupWindow.getContentView().findViewById(R.id.btn_neg);
+            Button btn_pos = mPopupWindow.getContentView().findViewById(R.id.btn_pos);
+            LinearLayout ll_commit = mPopupWindow.getContentView().findViewById(R.id.ll_commit);
+            LinearLayout ll_show_progress = mPopupWindow.getContentView().findViewById(R.id.ll_show_progress);
             tv_content.setText("\n本机版本：" + FileUtils.getAppVersionName(_mActivity) + "\n更新版本：" + bean.versionCode + "\n" + bean.versionName);
             btn_neg.setOnClickListener(view -> {
                 if (bean.isUpdate.equalsIgnoreCase("0")) {
@@ -375,13 +375,13 @@ public class StoreMeFragment extends BaseRootFragment<StoreMePresenter> implemen
         };
         if (mPopupWindow2 != null) {
             TextView txt_title = mPopupWindow2.getContentView().findViewById(R.id.txt_title);
-            TextView tv_content = (TextView) mPopupWindow2.getContentView().findViewById(R.id.tv_content);
-            SeekBar seekBar_mid = (SeekBar) mPopupWindow2.getContentView().findViewById(R.id.seekBar_mid);
-            TextView tv_pos = (TextView) mPopupWindow2.getContentView().findViewById(R.id.tv_pos);
-            Button btn_neg = (Button) mPopupWindow2.getContentView().findViewById(R.id.btn_neg);
-            Button btn_pos = (Button) mPopupWindow2.getContentView().findViewById(R.id.btn_pos);
-            LinearLayout ll_commit = (LinearLayout) mPopupWindow2.getContentView().findViewById(R.id.ll_commit);
-            LinearLayout ll_show_progress = (LinearLayout) mPopupWindow2.getContentView().findViewById(R.id.ll_show_progress);
+            TextView tv_content = mPopupWindow2.getContentView().findViewById(R.id.tv_content);
+            SeekBar seekBar_mid = mPopupWindow2.getContentView().findViewById(R.id.seekBar_mid);
+            TextView tv_pos = mPopupWindow2.getContentView().findViewById(R.id.tv_pos);
+            Button btn_neg = mPopupWindow2.getContentView().findViewById(R.id.btn_neg);
+            Button btn_pos = mPopupWindow2.getContentView().findViewById(R.id.btn_pos);
+            LinearLayout ll_commit = mPopupWindow2.getContentView().findViewById(R.id.ll_commit);
+            LinearLayout ll_show_progress = mPopupWindow2.getContentView().findViewById(R.id.ll_show_progress);
             txt_title.setText("农产品APP下载");
             tv_content.setText("当前手机未安装农产品APP,点击确定下载安装");
             btn_neg.setOnClickListener(view -> {

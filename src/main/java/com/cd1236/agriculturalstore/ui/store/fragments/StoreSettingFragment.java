@@ -89,7 +89,7 @@ public class StoreSettingFragment extends BaseRootFragment<StoreInfoPresenter> i
         // arrive.
         mPresenter.getStoreInfo(_mActivity, false);
         mPresenter.getStatisticalData(_mActivity);
-        User user = ((StoreInfoPresenter) mPresenter).getUser();
+        User user = mPresenter.getUser();
         if (user != null && user.storeInfoBean != null) {
             mStoreInfoBean = user.storeInfoBean;
             tv_store_name.setText(mStoreInfoBean.business_name);
