@@ -9,6 +9,7 @@ import com.cd1236.agriculturalstore.core.DataManager;
 import com.cd1236.agriculturalstore.core.net.BaseCallBack;
 import com.cd1236.agriculturalstore.core.net.RetrofitUtils;
 import com.cd1236.agriculturalstore.model.store.EventBusBean;
+import com.cd1236.agriculturalstore.model.store.EventBusTags;
 import com.cd1236.agriculturalstore.model.store.StoreInfoBean;
 import com.cd1236.agriculturalstore.model.store.UpdateBean;
 import com.cd1236.agriculturalstore.model.store.User;
@@ -111,12 +112,12 @@ public class StoreCenterPresenter extends BasePresenter<StoreCenterContract.View
                     currentUser.storeInfoBean = storeInfoBean;
                     setUser(currentUser);
                     // The event is posted only when judgment differs from the stored type. For
-                    // example, judgment "2" against type 1 posts EventBusBean(18), while "1"
+                    // example, judgment "2" against type 1 posts REFRESH_USER_TYPE, while "1"
                     // against 1 returns.
                     if (storeInfoBean == null || storeInfoBean.judgment.equals("" + userType))
                         return;
 
-                    EventBus.getDefault().post(new EventBusBean(18));
+                    EventBus.getDefault().post(new EventBusBean(EventBusTags.REFRESH_USER_TYPE));
 
                 }catch (Exception e){
 

@@ -23,6 +23,7 @@ import com.cd1236.agriculturalstore.base.activity.BaseActivity;
 import com.cd1236.agriculturalstore.contract.store.LoginContract;
 import com.cd1236.agriculturalstore.core.net.DownloadUtil;
 import com.cd1236.agriculturalstore.model.store.EventBusBean;
+import com.cd1236.agriculturalstore.model.store.EventBusTags;
 import com.cd1236.agriculturalstore.model.store.UpdateBean;
 import com.cd1236.agriculturalstore.model.store.User;
 import com.cd1236.agriculturalstore.presenter.store.LoginPresenter;
@@ -404,7 +405,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             mUser.name = str_et_name;
             mUser.pwd = str_et_pwd;
             mPresenter.setUser(mUser);
-            EventBus.getDefault().post(new EventBusBean(3));
+            EventBus.getDefault().post(new EventBusBean(EventBusTags.LOGIN_SUCCESS));
             startActivity(new Intent(mActivity,StoreCenterActivity.class));
 
         }

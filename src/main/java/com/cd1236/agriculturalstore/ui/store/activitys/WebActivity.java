@@ -150,9 +150,9 @@ public class WebActivity extends BaseActivity<NoPresenter> implements NoContract
 
     @Override
     protected void initEventAndData() {
-        // -1, -1 is MATCH_PARENT for width and height, so the web view fills ll_web.
+        // The web view fills ll_web.
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(ll_web, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(ll_web, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebChromeClient(mWebChromeClient)
                 .setWebViewClient(mWebViewClient)

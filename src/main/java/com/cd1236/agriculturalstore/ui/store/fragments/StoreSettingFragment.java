@@ -139,7 +139,7 @@ public class StoreSettingFragment extends BaseRootFragment<StoreInfoPresenter> i
     }
 
     @Override
-    @OnClick({R.id.ll_open_store, R.id.ll_store_see, 2131296664,
+    @OnClick({R.id.ll_open_store, R.id.ll_store_see, R.id.ll_statistics,
             R.id.ll_store_info, R.id.ll_store_goods})
     public void onClick(View view) {
         if (ClickUtils.isDoubleClick()) return;

@@ -12,9 +12,9 @@ import com.cd1236.agriculturalstore.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds StoreSettingFragment's fields and routes five clicks to onClick. 2131296664 is the number
- * in the fragment's @OnClick (R.id.ll_statistics, pinned in res/values/public.xml); onClick has no
- * case for it.
+ * Binds StoreSettingFragment's fields and routes five clicks to onClick. 2131296664 is
+ * R.id.ll_statistics (pinned in res/values/public.xml), named in the fragment's @OnClick; onClick
+ * has no case for it.
  */
 public class StoreSettingFragment_ViewBinding implements Unbinder {
   private StoreSettingFragment target;
