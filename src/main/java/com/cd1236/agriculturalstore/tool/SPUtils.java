@@ -3,7 +3,6 @@ package com.cd1236.agriculturalstore.tool;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -59,8 +58,7 @@ public class SPUtils {
         if (context == null) {
             return keyDefaultObj;
         }
-        WeakReference<Context> mContext = new WeakReference<>(context);
-        SharedPreferences sp = mContext.get().getSharedPreferences(FILE_NAME,
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME,
                 Context.MODE_PRIVATE);
 
         // The type of the default picks the getter, and a missing key returns the default. A
