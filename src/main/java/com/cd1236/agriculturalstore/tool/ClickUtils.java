@@ -14,17 +14,17 @@ public class ClickUtils {
      */
     public synchronized static boolean isDoubleClick() {
         long currentTime = System.currentTimeMillis();//当前系统时间
-        boolean isAllowClick = false;//是否为重复点击
+        boolean isRepeatClick = false;//是否为重复点击
         // Returns true, meaning "repeat", when this call comes within SPACE_TIME ms of the
         // previous one. With 400: a tap at 1000 then at 1300 gives true.
         if (currentTime - lastClickTime > SPACE_TIME) {
-            isAllowClick = false;
+            isRepeatClick = false;
         } else {
-            isAllowClick = true;
+            isRepeatClick = true;
         }
         // Updated even for a repeat, so steady taps 300 ms apart keep returning true.
         lastClickTime = currentTime;
-        return isAllowClick;
+        return isRepeatClick;
     }
 
     /**
@@ -34,13 +34,13 @@ public class ClickUtils {
      */
     public synchronized static boolean isDoubleClick(long space) {
         long currentTime = System.currentTimeMillis();//当前系统时间
-        boolean isAllowClick = false;//是否为重复点击
+        boolean isRepeatClick = false;//是否为重复点击
         if (currentTime - lastClickTime > space) {
-            isAllowClick = false;
+            isRepeatClick = false;
         } else {
-            isAllowClick = true;
+            isRepeatClick = true;
         }
         lastClickTime = currentTime;
-        return isAllowClick;
+        return isRepeatClick;
     }
 }

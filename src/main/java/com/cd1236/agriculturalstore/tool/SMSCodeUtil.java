@@ -54,9 +54,9 @@ public class SMSCodeUtil {
                 @Override
                 public void timerCallBack(int value, boolean timing) {
                     if (timing) {
-                        SMSCodeUtilHandler.sendEmptyMessage(value);
+                        countdownHandler.sendEmptyMessage(value);
                     } else {
-                        SMSCodeUtilHandler.sendEmptyMessage(0);
+                        countdownHandler.sendEmptyMessage(0);
                     }
                     SPUtils.put(mContext, LEAVE_KEY + tag, value);
                     //System.currentTimeMillis()获取当前的毫秒值(从1970年1月1日开始的毫秒值)
@@ -72,7 +72,7 @@ public class SMSCodeUtil {
 
     }
 
-    private Handler SMSCodeUtilHandler = new Handler() {
+    private Handler countdownHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             // A what of 0 means the countdown finished: the button is re-enabled and the saved

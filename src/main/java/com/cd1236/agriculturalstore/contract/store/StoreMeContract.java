@@ -39,7 +39,7 @@ public interface StoreMeContract {
 
         void loginOut(Context context);
 
-        void alipayWithdrawal(String accout, String money, Context context);
+        void alipayWithdrawal(String id, String money, Context context);
 
         void getRemainingMoney(Context context);
     }

@@ -26,8 +26,8 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> impl
     private int page = 1;
 
     @Override
-    public void setFeedBackInfo(boolean isFull, Context context, String feedmsg) {
-        mDataManager.setFeedBack(feedmsg, new BaseCallBack(context, isFull) {
+    public void setFeedBackInfo(boolean showDialog, Context context, String feedback) {
+        mDataManager.setFeedBack(feedback, new BaseCallBack(context, showDialog) {
             @Override
             protected void onSuccess(String jsonString, String message, int code) {
                 mView.showFeedBackInfoResult(message);

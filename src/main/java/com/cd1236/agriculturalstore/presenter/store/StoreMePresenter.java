@@ -105,9 +105,9 @@ public class StoreMePresenter extends BasePresenter<StoreMeContract.View> implem
     }
 
     @Override
-    public void alipayWithdrawal(String accout, String money, Context context) {
-        // The account and amount are forwarded as strings, with no checks here.
-        mDataManager.alipayWithdrawal(accout, money,  new BaseCallBack(context, false) {
+    public void alipayWithdrawal(String id, String money, Context context) {
+        // The store id and amount are forwarded as strings, with no checks here.
+        mDataManager.alipayWithdrawal(id, money,  new BaseCallBack(context, false) {
             @Override
             protected void onSuccess(String jsonString, String message, int code) {
                 mView.showAlipayWithdrawal(jsonString);

@@ -54,7 +54,7 @@ public class WebActivity extends BaseActivity<NoPresenter> implements NoContract
 
     private ValueCallback<Uri> mValueCallback;
     private ValueCallback<Uri[]> mFilePathCallback;
-    private final static int RESULT_CODE = 10000;
+    private final static int FILE_CHOOSER_REQUEST_CODE = 10000;
 
     private WebChromeClient mWebChromeClient = new WebChromeClient() {
         @Override
@@ -109,8 +109,7 @@ public class WebActivity extends BaseActivity<NoPresenter> implements NoContract
         public void onPageFinished(WebView view, String url) {
             // nowUrl is updated only when loading reaches 100, so intermediate finishes such as
             // redirects do not overwrite it.
-            int is = view.getProgress();
-            if (is == 100) {
+            if (view.getProgress() == 100) {
                 nowUrl = url;
             }
 
@@ -181,13 +180,13 @@ public class WebActivity extends BaseActivity<NoPresenter> implements NoContract
         Intent i = new Intent(Intent.ACTION_GET_CONTENT);
         i.addCategory(Intent.CATEGORY_OPENABLE);
         i.setType("image/*");
-        startActivityForResult(Intent.createChooser(i, "Image Chooser"), RESULT_CODE);
+        startActivityForResult(Intent.createChooser(i, "Image Chooser"), FILE_CHOOSER_REQUEST_CODE);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == RESULT_CODE) {
+        if (requestCode == FILE_CHOOSER_REQUEST_CODE) {
 
             // With no pending callback, the result is dropped.
             if (null == mValueCallback && null == mFilePathCallback) {
@@ -211,7 +210,7 @@ public class WebActivity extends BaseActivity<NoPresenter> implements NoContract
      * Non-OK results pass null. The field is always cleared so the next chooser starts fresh.
      */
     private void onActivityResultAboveL(int requestCode, int resultCode, Intent intent) {
-        if (requestCode != RESULT_CODE || mFilePathCallback == null)
+        if (requestCode != FILE_CHOOSER_REQUEST_CODE || mFilePathCallback == null)
             return;
         Uri[] results = null;
         if (resultCode == RESULT_OK) {

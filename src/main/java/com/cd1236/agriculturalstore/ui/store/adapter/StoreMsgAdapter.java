@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
  * Message list row. Name, content and time are bound as given, with no fallback for empty values.
  */
 public class StoreMsgAdapter extends BaseQuickAdapter<StoreMsg, BaseViewHolder> {
-    public StoreMsgAdapter(int data) {
-        super(data);
+    public StoreMsgAdapter(int layoutResId) {
+        super(layoutResId);
     }
 
     @Override
