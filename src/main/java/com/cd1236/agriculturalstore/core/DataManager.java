@@ -82,9 +82,9 @@ public class DataManager implements PreferenceHelper {
      * This overload has no page argument. Use the one below for paged loading.
      */
     public void getShopClassGoods(BaseCallBack callBack,
-                                  String type,String sort) {
+                                  String shopId,String uid) {
         RetrofitUtils.getService(MainService.class)
-                .getShopClassGoods(type,sort)
+                .getShopClassGoods(shopId,uid)
                 .compose(RxHelper.observableIO2Main(callBack.mContext))
                 .subscribe(callBack);
     }
@@ -92,9 +92,9 @@ public class DataManager implements PreferenceHelper {
      * This is the paged variant of getShopClassGoods. The page number is passed through unchanged.
      */
     public void getShopClassGoods(BaseCallBack callBack,
-                                  int page, String type,String sort) {
+                                  int page, String shopId,String uid) {
         RetrofitUtils.getService(MainService.class)
-                .getShopClassGoods(page, type,sort)
+                .getShopClassGoods(page, shopId,uid)
                 .compose(RxHelper.observableIO2Main(callBack.mContext))
                 .subscribe(callBack);
     }
@@ -148,9 +148,9 @@ public class DataManager implements PreferenceHelper {
                 .subscribe(callBack);
     }
 
-    public void updatePwd(String newPwd, String again, String code, BaseCallBack callBack) {
+    public void updatePwd(String mobile, String pwd, String code, BaseCallBack callBack) {
         RetrofitUtils.getAdminService(MainService.class)
-                .updatePwd(newPwd, again, code)
+                .updatePwd(mobile, pwd, code)
                 .compose(RxHelper.observableIO2Main(callBack.mContext))
                 .subscribe(callBack);
     }
@@ -165,10 +165,10 @@ public class DataManager implements PreferenceHelper {
     /**
      * Longitude is passed before latitude, both as strings, matching the service signature.
      */
-    public void getCategoryShopList(String id, int page, String sort
+    public void getCategoryShopList(String city, int page, String class_sub
             , String s_lng, String s_lat, BaseCallBack callBack) {
         RetrofitUtils.getService(MainService.class)
-                .getCategoryShopList(id, page,  sort
+                .getCategoryShopList(city, page,  class_sub
                 , s_lng, s_lat)
                 .compose(RxHelper.observableIO2Main(callBack.mContext))
                 .subscribe(callBack);
@@ -176,12 +176,12 @@ public class DataManager implements PreferenceHelper {
 
 
     /**
-     * Only longitude is sent here, with no latitude.
+     * The sort's id goes last, and no position is sent.
      */
-    public void getSortCategoryShopList(String categoryId, String sort, int page, String s_lng
+    public void getSortCategoryShopList(String type, String city, int page, String sortId
             , BaseCallBack callBack) {
         RetrofitUtils.getService(MainService.class)
-                .getSortCategoryShopList(categoryId, sort, page,s_lng)
+                .getSortCategoryShopList(type, city, page,sortId)
                 .compose(RxHelper.observableIO2Main(callBack.mContext))
                 .subscribe(callBack);
     }
@@ -237,26 +237,25 @@ public class DataManager implements PreferenceHelper {
      * The ten string fields are forwarded in the same order as the parameters. The service binds
      * them by position, so reordering them here changes what the server receives.
      */
-    public void setMembers(String memberId, String memberType,String enableCount, String address, String telphone,
-                           String orgName, String starttime, String endtime, String latitude,
-                           String longitude, BaseCallBack callBack) {
+    public void setMembers(String id, String type,String mobile, String secret_key, String nickname,
+                           String company, String carea, String caddress, String judgment,
+                           String pid, BaseCallBack callBack) {
         RetrofitUtils.getService(MainService.class)
-                .setMembers(memberId, memberType,enableCount, address, telphone, orgName, starttime, endtime, latitude, longitude)
+                .setMembers(id, type,mobile, secret_key, nickname, company, carea, caddress, judgment, pid)
                 .compose(RxHelper.observableIO2Main(callBack.mContext))
                 .subscribe(callBack);
     }
 
-    public void getMembersTime(String memberId,BaseCallBack callBack) {
+    public void getMembersTime(String status,BaseCallBack callBack) {
         RetrofitUtils.getService(MainService.class)
-                .getMembersTime(memberId)
+                .getMembersTime(status)
                 .compose(RxHelper.observableIO2Main(callBack.mContext))
                 .subscribe(callBack);
     }
-    public void setMembersTime(String memberId,String starttime,String endtime,
+    public void setMembersTime(String id,String choose,String payway,
                                BaseCallBack callBack) {
-        // The service method this calls is named setMembersTimeTime.
         RetrofitUtils.getService(MainService.class)
-                .setMembersTimeTime(memberId, starttime, endtime)
+                .setMembersTime(id, choose, payway)
                 .compose(RxHelper.observableIO2Main(callBack.mContext))
                 .subscribe(callBack);
     }
@@ -318,42 +317,42 @@ public class DataManager implements PreferenceHelper {
 
     }
 
-    public void addTelephone(String cate,String name,String phone, BaseCallBack callBack){
+    public void addTelephone(String type,String id,String telephone, BaseCallBack callBack){
         RetrofitUtils.getAdminService(StoreService.class)
-                .addTelephone(cate,name,phone)
+                .addTelephone(type,id,telephone)
                 .compose(RxHelper.observableIO2Main(callBack.mContext))
                 .subscribe(callBack);
 
     }
 
     /**
-     * Latitude comes before longitude in this call, the opposite of getCategoryShopList.
+     * The first opening span goes as open_time and close_time, the second as open_time1 and close_time1.
      */
-    public void setStoreTime(String open_time, String close_time, String lat ,String lng,String address,
-                        String consignee,BaseCallBack callBack){
+    public void setStoreTime(String type, String id, String open_time ,String close_time,String open_time1,
+                        String close_time1,BaseCallBack callBack){
         RetrofitUtils.getAdminService(StoreService.class)
-                .setStoreTime(open_time, close_time, lat , lng,address, consignee)
+                .setStoreTime(type, id, open_time , close_time,open_time1, close_time1)
                 .compose(RxHelper.observableIO2Main(callBack.mContext))
                 .subscribe(callBack);
 
     }
 
     /**
-     * The address parts are sent as separate fields, with province, city and county first, then
-     * the detail fields.
+     * The address parts are sent as separate fields, after the type and the store id: province,
+     * city, district and address, then latitude before longitude.
      */
-    public void setStoreAddress(String province,String city,String county, String address, String store_male,
-                                String store_female, String house_number , String consignee, BaseCallBack callBack){
+    public void setStoreAddress(String type,String id,String province, String city, String district,
+                                String address, String map_lat , String map_lng, BaseCallBack callBack){
         RetrofitUtils.getAdminService(StoreService.class)
-                .setStoreAddress(province,city,county, address, store_male, store_female, house_number , consignee)
+                .setStoreAddress(type,id,province, city, district, address, map_lat , map_lng)
                 .compose(RxHelper.observableIO2Main(callBack.mContext))
                 .subscribe(callBack);
 
     }
 
-    public void setStoreName(String cate,String name,String phone ,BaseCallBack callBack){
+    public void setStoreName(String type,String id,String business_name ,BaseCallBack callBack){
         RetrofitUtils.getAdminService(StoreService.class)
-                .setStoreName(cate, name, phone)
+                .setStoreName(type, id, business_name)
                 .compose(RxHelper.observableIO2Main(callBack.mContext))
                 .subscribe(callBack);
 
@@ -367,9 +366,9 @@ public class DataManager implements PreferenceHelper {
 
     }
 
-    public void setStoreRecommend(String store_name,String store_phone,String store_reservation ,BaseCallBack callBack){
+    public void setStoreRecommend(String type,String id,String recommend ,BaseCallBack callBack){
         RetrofitUtils.getAdminService(StoreService.class)
-                .setStoreRecommend(store_name, store_phone, store_reservation)
+                .setStoreRecommend(type, id, recommend)
                 .compose(RxHelper.observableIO2Main(callBack.mContext))
                 .subscribe(callBack);
 
@@ -383,9 +382,9 @@ public class DataManager implements PreferenceHelper {
 
     }
 
-    public void setStoreLogo(String store_name,String store_phone,String store_logo ,BaseCallBack callBack){
+    public void setStoreLogo(String type,String id,String logo ,BaseCallBack callBack){
         RetrofitUtils.getAdminService(StoreService.class)
-                .setStoreLogo(store_name, store_phone, store_logo)
+                .setStoreLogo(type, id, logo)
                 .compose(RxHelper.observableIO2Main(callBack.mContext))
                 .subscribe(callBack);
 
@@ -423,9 +422,9 @@ public class DataManager implements PreferenceHelper {
 
     }
 
-    public void getAllGoods(String objectLabel,BaseCallBack callBack) {
+    public void getAllGoods(String status,BaseCallBack callBack) {
         RetrofitUtils.getAdminService(StoreService.class)
-                .getAllGoods(objectLabel)
+                .getAllGoods(status)
                 .compose(RxHelper.observableIO2Main(callBack.mContext))
                 .subscribe(callBack);
     }
@@ -454,12 +453,12 @@ public class DataManager implements PreferenceHelper {
 
     }
 
-    public void getStoreOrders(int page, String label, String status ,BaseCallBack callBack) {
+    public void getStoreOrders(int page, String status, String time ,BaseCallBack callBack) {
 
-            // The service takes page, status, label in that order, which is not this method's
+            // The service takes page, time, status in that order, which is not this method's
             // parameter order. Keep the swap if either signature changes.
             RetrofitUtils.getAdminService(StoreService.class)
-                    .getStoreOrders(page,status,label)
+                    .getStoreOrders(page,time,status)
                     .compose(RxHelper.observableIO2Main(callBack.mContext))
                     .subscribe(callBack);
 
@@ -478,12 +477,12 @@ public class DataManager implements PreferenceHelper {
      * The arguments are forwarded positionally, so adding or moving a field means editing both
      * this list and the service call below.
      */
-    public void addGoods(String store_cate, String goods_name, String specip
-            , String promotion_price, String goods_logo, String unit, String sort, String details ,
-                         String goods_type, String starttime, String endtime, BaseCallBack callBack) {
+    public void addGoods(String id, String title, String thumb
+            , String pcate, String ccate, String unit, String weight, String productprice ,
+                         String marketprice, String total, String thumbs, BaseCallBack callBack) {
         RetrofitUtils.getAdminService(StoreService.class)
-                .addGoods(store_cate, goods_name, specip
-                        , promotion_price, goods_logo, unit, sort, details, goods_type, starttime, endtime)
+                .addGoods(id, title, thumb
+                        , pcate, ccate, unit, weight, productprice, marketprice, total, thumbs)
                 .compose(RxHelper.observableIO2Main(callBack.mContext))
                 .subscribe(callBack);
     }
@@ -519,9 +518,9 @@ public class DataManager implements PreferenceHelper {
 
     }
 
-    public void setStoreClass(String store_cate, String category_id, String like, String default_category,BaseCallBack callBack ) {
+    public void setStoreClass(String type, String id, String class_cate, String class_sub,BaseCallBack callBack ) {
             RetrofitUtils.getAdminService(StoreService.class)
-                    .setStoreClass(store_cate,category_id,like, default_category)
+                    .setStoreClass(type,id,class_cate, class_sub)
                     .compose(RxHelper.observableIO2Main(callBack.mContext))
                     .subscribe(callBack);
 
@@ -529,49 +528,49 @@ public class DataManager implements PreferenceHelper {
     }
 
     /**
-     * The nineteen fields go to the service in parameter order, with open_time before close_time.
-     * Keep both lists aligned when adding a field.
+     * The nineteen fields go to the service in parameter order, each named by the key it is sent
+     * under. Keep both lists aligned when adding a field.
      */
-    public void setStoreInfo(String  address,
-                             String     card_cert,
-                             String     city,
-                             String     consignee,
-                             String     cost_freight,
-                             String     county,
-                             String     description,
-                             String     disabled,
-                             String     image_url,
-                             String     intro,
-                             String     lat,
-                             String     lng,
-                             String     open_time,
-                             String     close_time,
-                             String     p_month,
-                             String     p_year,
-                             String     pmtime,
+    public void setStoreInfo(String  business_name,
+                             String     class_cate,
+                             String     class_sub,
+                             String     logo,
+                             String     recommend,
                              String     province,
-                             String     store_cate, BaseCallBack callBack) {
+                             String     city,
+                             String     district,
+                             String     address,
+                             String     map_lng,
+                             String     map_lat,
+                             String     telephone,
+                             String     open_time,
+                             String     open_time1,
+                             String     close_time,
+                             String     close_time1,
+                             String     day,
+                             String     license2,
+                             String     foods, BaseCallBack callBack) {
 
         RetrofitUtils.getAdminService(StoreService.class)
-                .setStoreInfo(        address,
-                        card_cert,
-                        city,
-                        consignee,
-                        cost_freight,
-                        county,
-                        description,
-                        disabled,
-                        image_url,
-                        intro,
-                        lat,
-                        lng,
-                        open_time,
-                        close_time,
-                        p_month,
-                        p_year,
-                        pmtime,
+                .setStoreInfo(        business_name,
+                        class_cate,
+                        class_sub,
+                        logo,
+                        recommend,
                         province,
-                        store_cate)
+                        city,
+                        district,
+                        address,
+                        map_lng,
+                        map_lat,
+                        telephone,
+                        open_time,
+                        open_time1,
+                        close_time,
+                        close_time1,
+                        day,
+                        license2,
+                        foods)
                 .compose(RxHelper.observableIO2Main(callBack.mContext))
                 .subscribe(callBack);
 
@@ -590,11 +589,11 @@ public class DataManager implements PreferenceHelper {
                 .compose(RxHelper.observableIO2Main(callBack.mContext))
                 .subscribe(callBack);
     }
-    public void alipayWithdrawal(String money,String password, BaseCallBack callBack) {
+    public void alipayWithdrawal(String id,String money, BaseCallBack callBack) {
         // The withdrawal goes through the pay service. The checkPwd and balance calls nearby use
         // the admin service.
         RetrofitUtils.getPayService(StoreService.class)
-                .alipayWithdrawal(money, password)
+                .alipayWithdrawal(id, money)
                 .compose(RxHelper.observableIO2Main(callBack.mContext))
                 .subscribe(callBack);
     }
@@ -625,9 +624,9 @@ public class DataManager implements PreferenceHelper {
                 .subscribe(callBack);
     }
 
-    public void getBaseOrders(String label, int page, String status ,BaseCallBack callBack) {
+    public void getBaseOrders(String status, int page, String time ,BaseCallBack callBack) {
         RetrofitUtils.getAdminService(StoreService.class)
-                .getBaseOrders(label, page, status)
+                .getBaseOrders(status, page, time)
                 .compose(RxHelper.observableIO2Main(callBack.mContext))
                 .subscribe(callBack);
 

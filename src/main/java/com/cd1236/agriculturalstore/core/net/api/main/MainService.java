@@ -115,9 +115,9 @@ public interface MainService {
      * @param payway 1:支付宝/2:微信/3:余额
      */
     @GET("pay_enter_s")
-    Observable<ResponseBody> setMembersTimeTime(@Query("req[id]") String id,
-                                                @Query("req[choose]") String choose,
-                                                @Query("req[payways]") String payway);
+    Observable<ResponseBody> setMembersTime(@Query("req[id]") String id,
+                                            @Query("req[choose]") String choose,
+                                            @Query("req[payways]") String payway);
 
     /**
      * 店铺会员时限支付宝支付

@@ -65,11 +65,11 @@ public interface StoreService {
      * @param cover        封面
      * @param topClass     顶级分类id
      * @param twoClass     二级分类id
-     * @param commodityNum 商品单位
+     * @param unit         商品单位
      * @param isWeigh      是否称重商品
      * @param price        批发价
      * @param marketPrice  零售价
-     * @param isHot        总库存量
+     * @param total        总库存量
      * @param carousel     轮播图，以“,”隔开
      */
     @GET("add_goods")
@@ -78,11 +78,11 @@ public interface StoreService {
                                       @Query("req[thumb]") String cover,
                                       @Query("req[pcate]") String topClass,
                                       @Query("req[ccate]") String twoClass,
-                                      @Query("req[unit]") String commodityNum,
+                                      @Query("req[unit]") String unit,
                                       @Query("req[weight]") String isWeigh,
                                       @Query("req[productprice]") String price,
                                       @Query("req[marketprice]") String marketPrice,
-                                      @Query("req[total]") String isHot,
+                                      @Query("req[total]") String total,
                                       @Query("req[thumbs]") String carousel);
 
     /**
@@ -116,24 +116,24 @@ public interface StoreService {
      *
      * @param gid    商品id
      * @param type   操作类型
-     * @param status 价格内容
+     * @param marketPrice 价格内容
      */
     @GET("good_quick")
     Observable<ResponseBody> StoreGoodsQuickPrice(@Query("req[id]") String gid,
                                                   @Query("req[type]") String type,
-                                                  @Query("req[marketprice]") String status);
+                                                  @Query("req[marketprice]") String marketPrice);
 
     /**
      * 编辑商品的快捷参数，修改总库存量
      *
      * @param gid    商品id
      * @param type   操作类型
-     * @param status 库存内容
+     * @param total  库存内容
      */
     @GET("good_quick")
     Observable<ResponseBody> StoreGoodsQuickTotal(@Query("req[id]") String gid,
                                                   @Query("req[type]") String type,
-                                                  @Query("req[total]") String status);
+                                                  @Query("req[total]") String total);
 
     /** -----------------------------------订单接口---------------------------------------- */
 
@@ -292,12 +292,12 @@ public interface StoreService {
      * @param city   市
      * @param area   区域
      * @param addr   详细地址
-     * @param snag   所在经度
-     * @param stag   所在纬度
-     * @param price  店铺电话
+     * @param lng    所在经度
+     * @param lat    所在纬度
+     * @param telephone 店铺电话
      * @param start  营业开始时间
-     * @param end    第二段营业开始时间
-     * @param stag2  营业结束时间
+     * @param start2 第二段营业开始时间
+     * @param end    营业结束时间
      * @param end2   第二段营业结束时间
      * @param day    营业日期
      * @param code   统一社会信用代码
@@ -313,12 +313,12 @@ public interface StoreService {
                                           @Query("req[city]") String city,
                                           @Query("req[district]") String area,
                                           @Query("req[address]") String addr,
-                                          @Query("req[map_lng]") String snag,
-                                          @Query("req[map_lat]") String stag,
-                                          @Query("req[telephone]") String price,
+                                          @Query("req[map_lng]") String lng,
+                                          @Query("req[map_lat]") String lat,
+                                          @Query("req[telephone]") String telephone,
                                           @Query("req[open_time]") String start,
-                                          @Query("req[open_time1]") String end,
-                                          @Query("req[close_time]") String stag2,
+                                          @Query("req[open_time1]") String start2,
+                                          @Query("req[close_time]") String end,
                                           @Query("req[close_time1]") String end2,
                                           @Query("req[day]") String day,
                                           @Query("req[license2]") String code,
@@ -356,8 +356,8 @@ public interface StoreService {
      * @param city 市
      * @param area 区域
      * @param addr 详细地址
-     * @param snag 所在纬度
-     * @param stag 所在经度
+     * @param lat 所在纬度
+     * @param lng 所在经度
      */
     @GET("store_setup")
     Observable<ResponseBody> setStoreAddress(@Query("req[type]") String type,
@@ -366,8 +366,8 @@ public interface StoreService {
                                              @Query("req[city]") String city,
                                              @Query("req[district]") String area,
                                              @Query("req[address]") String addr,
-                                             @Query("req[map_lat]") String snag,
-                                             @Query("req[map_lng]") String stag);
+                                             @Query("req[map_lat]") String lat,
+                                             @Query("req[map_lng]") String lng);
 
     /**
      * 单独更改店铺营业时间
