@@ -103,7 +103,7 @@ public class StoreMeFragment extends BaseRootFragment<StoreMePresenter> implemen
     StoreInfoBean mStoreInfoBean;
     UserWallet userWallet;
     private BasePopupWindow mPopupWindow;
-    private BasePopupWindow mPopupWindow2;
+    private BasePopupWindow mClientPopupWindow;
     private UpdateBean mUpdateBean;
 
     @BindView(R.id.tv_withdrawal)
@@ -362,62 +362,62 @@ public class StoreMeFragment extends BaseRootFragment<StoreMePresenter> implemen
             context.startActivity(intent);
         } else {
             //下载安装
-            onPopUpdate();
+            onPopClientDownload();
         }
     }
 
-    public void onPopUpdate() {
-        mPopupWindow2 = new BasePopupWindow(_mActivity) {
+    public void onPopClientDownload() {
+        mClientPopupWindow = new BasePopupWindow(_mActivity) {
             @Override
             public View onCreateContentView() {
                 return createPopupById(R.layout.layout_update);
             }
         };
-        if (mPopupWindow2 != null) {
-            TextView txt_title = mPopupWindow2.getContentView().findViewById(R.id.txt_title);
-            TextView tv_content = mPopupWindow2.getContentView().findViewById(R.id.tv_content);
-            SeekBar seekBar_mid = mPopupWindow2.getContentView().findViewById(R.id.seekBar_mid);
-            TextView tv_pos = mPopupWindow2.getContentView().findViewById(R.id.tv_pos);
-            Button btn_neg = mPopupWindow2.getContentView().findViewById(R.id.btn_neg);
-            Button btn_pos = mPopupWindow2.getContentView().findViewById(R.id.btn_pos);
-            LinearLayout ll_commit = mPopupWindow2.getContentView().findViewById(R.id.ll_commit);
-            LinearLayout ll_show_progress = mPopupWindow2.getContentView().findViewById(R.id.ll_show_progress);
+        if (mClientPopupWindow != null) {
+            TextView txt_title = mClientPopupWindow.getContentView().findViewById(R.id.txt_title);
+            TextView tv_content = mClientPopupWindow.getContentView().findViewById(R.id.tv_content);
+            SeekBar seekBar_mid = mClientPopupWindow.getContentView().findViewById(R.id.seekBar_mid);
+            TextView tv_pos = mClientPopupWindow.getContentView().findViewById(R.id.tv_pos);
+            Button btn_neg = mClientPopupWindow.getContentView().findViewById(R.id.btn_neg);
+            Button btn_pos = mClientPopupWindow.getContentView().findViewById(R.id.btn_pos);
+            LinearLayout ll_commit = mClientPopupWindow.getContentView().findViewById(R.id.ll_commit);
+            LinearLayout ll_show_progress = mClientPopupWindow.getContentView().findViewById(R.id.ll_show_progress);
             txt_title.setText("农产品APP下载");
             tv_content.setText("当前手机未安装农产品APP,点击确定下载安装");
             btn_neg.setOnClickListener(view -> {
-                mPopupWindow2.dismiss();
+                mClientPopupWindow.dismiss();
             });
             btn_pos.setOnClickListener(view -> {
                 ll_commit.setVisibility(View.GONE);
                 ll_show_progress.setVisibility(View.VISIBLE);
-                onDownloadApp(seekBar_mid, tv_pos);
+                onDownloadClient(seekBar_mid, tv_pos);
             });
         }
 
-        mPopupWindow2.setAllowDismissWhenTouchOutside(false);
-        mPopupWindow2.setBackPressEnable(true);
-        mPopupWindow2.setClipChildren(false);
-        mPopupWindow2.setPopupGravity(Gravity.CENTER);
-        mPopupWindow2.setBackPressEnable(false);
-        mPopupWindow2.showPopupWindow();
+        mClientPopupWindow.setAllowDismissWhenTouchOutside(false);
+        mClientPopupWindow.setBackPressEnable(true);
+        mClientPopupWindow.setClipChildren(false);
+        mClientPopupWindow.setPopupGravity(Gravity.CENTER);
+        mClientPopupWindow.setBackPressEnable(false);
+        mClientPopupWindow.showPopupWindow();
     }
 
 
-    private void onDownloadApp(SeekBar seekBar_mid, TextView tv_pos) {
+    private void onDownloadClient(SeekBar seekBar_mid, TextView tv_pos) {
         RxPermissions rxPermissions = new RxPermissions(_mActivity);
         rxPermissions
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        if (aBoolean) {
+                    public void accept(Boolean granted) throws Exception {
+                        if (granted) {
                             DownloadUtil.get().installNcpApk(new OnDownloadListener() {
                                 @Override
                                 public void onDownloadSuccess(File file) {
                                     _mActivity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            mPopupWindow2.dismiss();
+                                            mClientPopupWindow.dismiss();
                                             DownloadUtil.get().downSuccess(_mActivity);
                                         }
                                     });
@@ -440,14 +440,14 @@ public class StoreMeFragment extends BaseRootFragment<StoreMePresenter> implemen
                                     _mActivity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            mPopupWindow2.dismiss();
+                                            mClientPopupWindow.dismiss();
                                             ToastUtils.s(_mActivity, "下载异常请重试");
                                         }
                                     });
                                 }
                             });
                         } else {
-                            mPopupWindow2.dismiss();
+                            mClientPopupWindow.dismiss();
                             ToastUtils.s(_mActivity, "用户拒绝了权限");
                         }
                     }
