@@ -91,9 +91,9 @@ public class DateUtils {
         calendar.setFirstDayOfWeek(Calendar.MONDAY);
         // Read before setTime, so this is the current week. The next read is the week of
         // createDate.
-        int createWeek = calendar.get(Calendar.WEEK_OF_YEAR);
-        calendar.setTime(createDate);
         int currentWeek = calendar.get(Calendar.WEEK_OF_YEAR);
+        calendar.setTime(createDate);
+        int createWeek = calendar.get(Calendar.WEEK_OF_YEAR);
         return currentWeek == createWeek;
     }
 

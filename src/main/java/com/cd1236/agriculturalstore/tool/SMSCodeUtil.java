@@ -27,7 +27,7 @@ public class SMSCodeUtil {
         this.mContext = context;
         this.tag = tag;
         //距上次计时记录已过去的秒数
-        past_time = Integer.parseInt(((System.currentTimeMillis() - (long) SPUtils.get(context, NOW_KEY + this.tag, (long) 0)) / 1000) + "");
+        past_time = Integer.parseInt(((System.currentTimeMillis() - (long) SPUtils.get(context, NOW_KEY + this.tag, 0L)) / 1000) + "");
         if (past_time < 0) {
             past_time = 0;
         }
