@@ -119,7 +119,6 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventBusBean bean) {
-        int what = bean.what;
     }
 
     @OnClick({R.id.tv_xy,R.id.tv_register,R.id.tv_forget,R.id.tv_yhxy,R.id.tv_ysxy,R.id.iv_cancel,R.id.et_phone,R.id.et_yzm,R.id.tv_login,R.id.cb_xy,R.id.tv_sendMessage})

@@ -277,8 +277,6 @@ public class StoreCenterActivity extends BaseActivity<StoreCenterPresenter> impl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventBusBean event) {
-        int what = event.what;
-
     }
 
     int newVer, appVer;

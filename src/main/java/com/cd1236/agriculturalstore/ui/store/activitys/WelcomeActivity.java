@@ -35,7 +35,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
     @Override
     protected void initEventAndData() {
         // Registered for sticky EventBusBean events, which are delivered on the main thread. The
-        // handler only reads what.
+        // handler does nothing with them.
         EventBus.getDefault().register(this);
         // The fallback decides by saved user alone.
         new Handler().postDelayed(() -> {
@@ -53,7 +53,6 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
     }
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventBusBean event) {
-        int what = event.what;
     }
 
     @Override
