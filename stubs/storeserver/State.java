@@ -241,7 +241,7 @@ public class State {
         s.base = baseUrl;
         s.agreement = s.absolute(s.agreement);
         s.update.downLoadUrl = s.absolute(s.update.downLoadUrl);
-        // 客户端安装包（DownloadUtil.installNcpApk）
+        // 客户端安装包（DownloadUtil.downloadNcpApk）
         s.absolute("download/agricultural.apk");
         for (Account a : s.accounts) {
             for (String key : new String[]{"logo", "license2", "foods"}) {

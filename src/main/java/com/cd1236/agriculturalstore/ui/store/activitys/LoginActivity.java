@@ -251,7 +251,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
             });
             btn_install.setOnClickListener(v -> {
-                DownloadUtil.get().downSuccess(mActivity);
+                DownloadUtil.get().installDownloadedApk(mActivity);
             });
         }
 
@@ -275,7 +275,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
      * @param tv_pos
      */
     private void onDownloadApp(UpdateBean updateBean,SeekBar seekBar_mid,TextView tv_pos) {
-        DownloadUtil.get().installApk(updateBean.downLoadUrl, new OnDownloadListener() {
+        DownloadUtil.get().downloadApk(updateBean.downLoadUrl, new OnDownloadListener() {
             @Override
             public void onDownloadSuccess(File file) {
                 LoginActivity.this.runOnUiThread(new Runnable() {
@@ -287,7 +287,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                         ll_show_progress.setVisibility(View.GONE);
 
 
-                        DownloadUtil.get().downSuccess(mActivity);
+                        DownloadUtil.get().installDownloadedApk(mActivity);
 
                     }
                 });
@@ -340,13 +340,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         if (requestCode == 10086) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (mActivity.getPackageManager().canRequestPackageInstalls()) {
-                    DownloadUtil.get().downSuccess(mActivity);
+                    DownloadUtil.get().installDownloadedApk(mActivity);
                 } else {
                     Toast.makeText(mActivity, "你拒绝了安装权限，将不能安装软件！", Toast.LENGTH_LONG).show();
 
                 }
             } else {
-                DownloadUtil.get().downSuccess(mActivity);
+                DownloadUtil.get().installDownloadedApk(mActivity);
             }
         }
     }

@@ -341,7 +341,7 @@ public class StoreCenterActivity extends BaseActivity<StoreCenterPresenter> impl
                 onDownloadApp(updateBean, seekBar_mid, tv_pos);
             });
             btn_install.setOnClickListener(v -> {
-                DownloadUtil.get().downSuccess(mActivity);
+                DownloadUtil.get().installDownloadedApk(mActivity);
             });
         }
         mPopupWindow.setAllowDismissWhenTouchOutside(false);
@@ -359,7 +359,7 @@ public class StoreCenterActivity extends BaseActivity<StoreCenterPresenter> impl
      * 下载最新版本
      */
     private void onDownloadApp(UpdateBean updateBean, SeekBar seekBar_mid, TextView tv_pos) {
-        DownloadUtil.get().installApk(updateBean.downLoadUrl, new OnDownloadListener() {
+        DownloadUtil.get().downloadApk(updateBean.downLoadUrl, new OnDownloadListener() {
             @Override
             public void onDownloadSuccess(File file) {
                 runOnUiThread(new Runnable() {
@@ -369,7 +369,7 @@ public class StoreCenterActivity extends BaseActivity<StoreCenterPresenter> impl
                         btn_install.setVisibility(View.VISIBLE);
                         btn_pos.setVisibility(View.GONE);
                         ll_show_progress.setVisibility(View.GONE);
-                        DownloadUtil.get().downSuccess(mActivity);
+                        DownloadUtil.get().installDownloadedApk(mActivity);
                     }
                 });
             }
@@ -416,12 +416,12 @@ public class StoreCenterActivity extends BaseActivity<StoreCenterPresenter> impl
         if (requestCode == 10086) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (mActivity.getPackageManager().canRequestPackageInstalls()) {
-                    DownloadUtil.get().downSuccess(mActivity);
+                    DownloadUtil.get().installDownloadedApk(mActivity);
                 } else {
                     Toast.makeText(mActivity, "你拒绝了安装权限，将不能安装软件！", Toast.LENGTH_LONG).show();
                 }
             } else {
-                DownloadUtil.get().downSuccess(mActivity);
+                DownloadUtil.get().installDownloadedApk(mActivity);
             }
         }
     }

@@ -319,13 +319,13 @@ public class StoreMeFragment extends BaseRootFragment<StoreMePresenter> implemen
 
 
     private void onDownloadApp(UpdateBean updateBean, SeekBar seekBar_mid, TextView tv_pos) {
-        DownloadUtil.get().installApk(updateBean.downLoadUrl, new OnDownloadListener() {
+        DownloadUtil.get().downloadApk(updateBean.downLoadUrl, new OnDownloadListener() {
             @Override
             public void onDownloadSuccess(File file) {
                 if (updateBean.isUpdate.equalsIgnoreCase("0")) {
                     mPopupWindow.dismiss();
                 }
-                DownloadUtil.get().downSuccess(_mActivity);
+                DownloadUtil.get().installDownloadedApk(_mActivity);
             }
 
             @Override
@@ -411,14 +411,14 @@ public class StoreMeFragment extends BaseRootFragment<StoreMePresenter> implemen
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         if (granted) {
-                            DownloadUtil.get().installNcpApk(new OnDownloadListener() {
+                            DownloadUtil.get().downloadNcpApk(new OnDownloadListener() {
                                 @Override
                                 public void onDownloadSuccess(File file) {
                                     _mActivity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             mClientPopupWindow.dismiss();
-                                            DownloadUtil.get().downSuccess(_mActivity);
+                                            DownloadUtil.get().installDownloadedApk(_mActivity);
                                         }
                                     });
 
