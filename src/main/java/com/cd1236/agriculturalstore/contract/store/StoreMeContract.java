@@ -20,12 +20,12 @@ public interface StoreMeContract {
 
         void checkUpdateSuccess(UpdateBean updateBean);
 
-        void showAlipayWithdrawal(String msg);
+        void showAlipayWithdrawal(String result);
 
         /**
-         * payPwd arrives together with the balance in one callback.
+         * The server's message arrives together with the balance in one callback.
          */
-        void showRemainingMoney(RemainingMoney remainingMoney, String payPwd);
+        void showRemainingMoney(RemainingMoney remainingMoney, String msg);
 
         void showStoreAgreement(String business_agreement);
     }

@@ -164,8 +164,8 @@ public class EditMyInfoActivity extends BaseActivity<LoginPresenter> implements 
     }
 
     @Override
-    public void showUpdatePwdResult(String result, int code) {
-        showToast(result);
+    public void showUpdatePwdResult(String msg, int code) {
+        showToast(msg);
         if (code == 200) {
             String pwd = (String) SPUtils.get(mActivity, "user_pwd", "");
             if (pwd != null && !pwd.equals("")) {
