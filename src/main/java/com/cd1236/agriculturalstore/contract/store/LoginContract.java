@@ -15,7 +15,7 @@ public interface LoginContract {
 
         void showLoginResult(String result, String msg);
 
-        void showLoginOutResult(String msg);
+        void showLoginOutResult(String result);
 
         void showPhoneCode(String code);
 

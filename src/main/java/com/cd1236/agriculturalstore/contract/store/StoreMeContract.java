@@ -16,7 +16,7 @@ public interface StoreMeContract {
     interface View extends AbstractView {
         void showStoreInfo(StoreInfoBean storeInfo);
 
-        void showLoginOutResult(String msg);
+        void showLoginOutResult(String result);
 
         void checkUpdateSuccess(UpdateBean updateBean);
 

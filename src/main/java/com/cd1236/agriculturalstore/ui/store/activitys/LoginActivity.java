@@ -412,7 +412,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public void showLoginOutResult(String message) {
+    public void showLoginOutResult(String result) {
 
     }
 

@@ -125,7 +125,7 @@ public class MyInfoActivity extends BaseActivity<LoginPresenter> implements Logi
     }
 
     @Override
-    public void showLoginOutResult(String msg) {
+    public void showLoginOutResult(String result) {
         //清除cookieStore
         RetrofitUtils.cookieJar.clear();
         // Logout order: cookies, the saved login flag, saved user data and the presenter's user
@@ -152,7 +152,7 @@ public class MyInfoActivity extends BaseActivity<LoginPresenter> implements Logi
     }
 
     @Override
-    public void showPhoneCode(String phone) {
+    public void showPhoneCode(String code) {
 
     }
 }
