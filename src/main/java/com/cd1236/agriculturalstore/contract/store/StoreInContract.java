@@ -12,10 +12,7 @@ public interface StoreInContract {
 
         void showMembersTime(String time);
 
-        /**
-         * The member time is returned alongside the result text.
-         */
-        void showSetMembersResult(String result, String memeberTime);
+        void showSetMembersResult(String result, String msg);
 
         void showPayMembersResult(String msg);
 
@@ -31,21 +28,18 @@ public interface StoreInContract {
 
         void getMembers(boolean showDialog, Context context);
 
-        void getMembersTime(boolean showDialog, Context context, String memeberTime);
+        void getMembersTime(boolean showDialog, Context context, String judgment);
 
         /**
          * Ten String parameters in fixed order; swapping two still compiles, so callers must match
          * positions exactly.
          */
         void setMembers(boolean showDialog, Context context,
-                        String id, String deviceNumber, String operator, String imageUrl, String cocId, String isNewReceipt,
-                        String isNewDevice, String isNewSignUrl, String mchid, String key);
+                        String id, String type, String mobile, String secretKey, String nickname, String company,
+                        String carea, String caddress, String judgment, String pid);
 
-        /**
-         * memeberType is passed as a string; its accepted values are set by the implementation.
-         */
-        void payMembers(boolean showDialog,Context context, String memeberType);
+        void payMembers(boolean showDialog,Context context, String orderId);
 
-        void setMembersTime(boolean showDialog,Context context, String memeberTime,String storeName,String shopkeeperName);
+        void setMembersTime(boolean showDialog,Context context, String id,String timeId,String payWay);
     }
 }

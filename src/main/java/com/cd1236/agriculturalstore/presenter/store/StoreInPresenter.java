@@ -53,10 +53,10 @@ public class StoreInPresenter extends BasePresenter<StoreInContract.View>
     }
 
     @Override
-    public void setMembers(boolean isLoading, Context context, String business_code, String auth_code, String business_card, String contact_name, String contact_phone,
-                           String province, String city, String area, String address, String upgradeType) {
-        mDataManager.setMembers(business_code, auth_code, business_card, contact_name, contact_phone,
-                province, city, area, address, upgradeType, new BaseCallBack(context, isLoading) {
+    public void setMembers(boolean isLoading, Context context, String id, String type, String mobile, String secretKey, String nickname,
+                           String company, String carea, String caddress, String judgment, String pid) {
+        mDataManager.setMembers(id, type, mobile, secretKey, nickname,
+                company, carea, caddress, judgment, pid, new BaseCallBack(context, isLoading) {
                     @Override
                     protected void onSuccess(String result, String msg,int code) {
                         // The view receives both the raw result and the server message.
@@ -71,8 +71,8 @@ public class StoreInPresenter extends BasePresenter<StoreInContract.View>
     }
 
     @Override
-    public void getMembersTime(boolean isLoading, Context context,String memberId) {
-        mDataManager.getMembersTime(memberId,new BaseCallBack(context,isLoading) {
+    public void getMembersTime(boolean isLoading, Context context,String judgment) {
+        mDataManager.getMembersTime(judgment,new BaseCallBack(context,isLoading) {
             @Override
             protected void onSuccess(String result, String msg,int code) {
                 mView.showMembersTime(result);
@@ -87,8 +87,8 @@ public class StoreInPresenter extends BasePresenter<StoreInContract.View>
     }
 
     @Override
-    public void setMembersTime(boolean isLoading, Context context,String storeLevelId,String purchaseCount,String unitPrice) {
-        mDataManager.setMembersTime(storeLevelId,purchaseCount,unitPrice,new BaseCallBack(context,isLoading) {
+    public void setMembersTime(boolean isLoading, Context context,String id,String timeId,String payWay) {
+        mDataManager.setMembersTime(id,timeId,payWay,new BaseCallBack(context,isLoading) {
             @Override
             protected void onSuccess(String result, String message,int code) {
                 mView.showSetMembersTimeResult(result);
@@ -121,14 +121,14 @@ public class StoreInPresenter extends BasePresenter<StoreInContract.View>
 
 
     @Override
-    public void payMembers(boolean isLoading, Context context,String payNumber) {
+    public void payMembers(boolean isLoading, Context context,String orderId) {
         // Only exceptions thrown while setting up the call are caught here. A failed request
         // reaches the view as an error and the network message.
         try {
         // Payment goes through the pay Retrofit instance, not DataManager. The body is read as raw
         // text, not through BaseCallBack.
         RetrofitUtils.getInstance().getPayRetrofit().create(MainService.class)
-                .payMembers(payNumber)
+                .payMembers(orderId)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(new Consumer<ResponseBody>() {
                     @Override
