@@ -13,64 +13,51 @@ import okhttp3.MultipartBody;
 
 public interface StoreInfoContract {
     interface View extends AbstractView {
-        void showGetCertificateResult(String msg);
+        void showGetCertificateResult(String result);
 
         void showIdentityResult(String msg);
 
         void showStoreInfo(StoreInfoBean storeInfo);
 
-        /**
-         * Both the new and the previous logo url are passed, plus an int tag.
-         */
-        void updateLogoSucc(String newLogoUrl, String logoUrl, int storeLogo);
+        void updateLogoSucc(String result, String msg, int code);
 
         void uploadImgSucc(String url);
 
-        /**
-         * Unlike the name, introduction and address callbacks, this one carries an int type rather
-         * than next.
-         */
-        void showSetStoreInfoResult(String msg, int type);
+        void showSetStoreInfoResult(String msg, int code);
 
         /**
-         * Indexed overload for one image slot; the one-argument uploadImgSucc has no position.
+         * Answers uploadImg with a checkId, which comes back unchanged to name the image slot; the
+         * one-argument uploadImgSucc has none.
          */
-        void uploadImgSucc(String url, int index);
+        void uploadImgSucc(String url, int checkId);
 
-        /**
-         * Several setter callbacks here carry an int next; its values come from the presenter, not
-         * the screen.
-         */
-        void showSetStoreNameResult(String msg, int next);
+        void showSetStoreNameResult(String msg, int code);
 
-        void showSetStoreIntroductionResult(String msg, int next);
+        void showSetStoreIntroductionResult(String msg, int code);
 
-        void showSetStoreAddressResult(String msg, int next);
+        void showSetStoreAddressResult(String msg, int code);
 
         void showSetStoreNoticeResult(String msg);
 
-        void showSetLicenseResult(String s);
+        void showSetLicenseResult(String msg);
 
-        void showSetQualificationResult(String s);
+        void showSetQualificationResult(String msg);
 
-        void showSetStoreStateResult(String msg, int createStore);
+        void showSetStoreStateResult(String msg, int code);
 
-        void showTelSucc(String msg, int type);
+        void showTelSucc(String msg, int code);
 
-        void showBindAlipayResult(String msg, int isSend);
+        void showBindAlipayResult(String msg, int code);
 
-        /**
-         * The int time comes back with the data so the screen can tell which request it answers.
-         */
-        void ShowStatisticalData(StatisticalData statisticalData, int time);
+        void ShowStatisticalData(StatisticalData statisticalData, int code);
 
         void showDetailsGoods(StoreGoodsDetailBean storeGoodsDetailBean);
 
-        void showSetTimeResult(String msg, int i);
+        void showSetTimeResult(String msg, int code);
 
         void showStoreCategory(StoreCategorys storeCategory);
 
-        void showSetStoreClassSucc(String msg, int next);
+        void showSetStoreClassSucc(String msg, int code);
     }
 
     interface Presenter extends AbstractPresenter<View> {
@@ -78,38 +65,38 @@ public interface StoreInfoContract {
 
         void getStoreCategory(Context context, boolean showDialog);
 
-        void setStoreNotice(String noticeName, String storeId, Context context);
+        void setStoreNotice(String notice, String storeId, Context context);
 
-        void setTelephone(String telName, String telValue, Context context);
+        void setTelephone(String storeId, String telephone, Context context);
 
-        void setStoreClass(String categoryName, String categoryValue, String isPublic, Context context);
+        void setStoreClass(String storeId, String classCate, String classSub, Context context);
 
         void getCertificate(Context context);
 
-        void setIdentity(String storeId, String frontUrl, String backUrl, String handlerUrl, Context context);
+        void setIdentity(String type, String storeId, String frontUrl, String backUrl, Context context);
 
-        void setLicense(String storeId, String frontUrl, String backUrl, String name, Context context);
+        void setLicense(String type, String storeId, String license, String licenseS, Context context);
 
-        void setQualification(String storeId, String frontUrl, String backUrl, String name, String data, Context context);
+        void setQualification(String type, String storeId, String qualification, String qualificationS, String qualificationT, Context context);
 
         void setQualification(String storeId, String frontUrl, String backUrl, String name, String useTimes, String value, String storeClass, Context context);
 
-        void setStoreInfo(String storeName, String telephone, String storeState,
-                          String backgroundPic, String storeUrl, String category, String categoryId, String cardBackUrl,
-                          String cardFrontUrl, String aptitude, String billimg, String slogo,
-                          String sphoto, String longitude, String latitude, String storeIntro,
-                          String businessTime, String sendStartPrice, String payType, Context context);
+        void setStoreInfo(String businessName, String classCate, String classSub,
+                          String logo, String recommend, String province, String city, String district,
+                          String address, String mapLng, String mapLat, String telephone,
+                          String openTime, String openTime1, String closeTime, String closeTime1,
+                          String day, String license2, String foods, Context context);
 
         void setStoreTime(String beginTime, String endTime, String beginTime2, String endTime2, String storeId, Context context);
 
-        void setStoreAddress(String addressValue, String province, String city,
-                             String area, String street, String longitude, String latitude, Context context);
+        void setStoreAddress(String storeId, String province, String city,
+                             String district, String address, String longitude, String latitude, Context context);
 
-        void setStoreIntroduction(String introductionName, String introductionValue, Context context);
+        void setStoreIntroduction(String storeId, String introduction, Context context);
 
         void bindAlipay(String aliPayNumber, String name, Context context);
 
-        void setStoreName(String storeNameName, String storeNameValue, Context context);
+        void setStoreName(String storeId, String storeName, Context context);
 
         void setStoreState(String stateValue, Context context);
 
@@ -119,7 +106,7 @@ public interface StoreInfoContract {
 
         void uploadImg(MultipartBody.Part img, int checkId, Context context);
 
-        void setStoreLogo(String url, String storeId, Context context);
+        void setStoreLogo(String storeId, String logo, Context context);
 
         void getStatisticalData(Context context);
     }

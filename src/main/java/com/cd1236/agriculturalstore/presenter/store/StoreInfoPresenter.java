@@ -86,9 +86,9 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.View> im
     }
 
     @Override
-    public void setStoreNotice(String noticeName, String storeId, Context context) {
+    public void setStoreNotice(String notice, String storeId, Context context) {
         // "notice" is the field key; the store id goes before the notice text.
-        mDataManager.setStoreNotice("notice", storeId, noticeName, new BaseCallBack(context) {
+        mDataManager.setStoreNotice("notice", storeId, notice, new BaseCallBack(context) {
             @Override
             protected void onSuccess(String jsonString, String message, int code) {
                 mView.showSetStoreNoticeResult(message);
@@ -102,10 +102,10 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.View> im
     }
 
     @Override
-    public void setTelephone(String telName, String telValue, Context context) {
-        // "telephone" is the field key sent with the name/value pair. On success the view gets the
-        // server message and code; the body is not parsed.
-        mDataManager.addTelephone("telephone", telName, telValue, new BaseCallBack(context) {
+    public void setTelephone(String storeId, String telephone, Context context) {
+        // "telephone" is the field key sent with the store id and the number. On success the view
+        // gets the server message and code; the body is not parsed.
+        mDataManager.addTelephone("telephone", storeId, telephone, new BaseCallBack(context) {
             @Override
             protected void onSuccess(String jsonString, String message, int code) {
                 mView.showTelSucc(message, code);
@@ -119,9 +119,9 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.View> im
     }
 
     @Override
-    public void setStoreClass(String categoryName, String categoryValue,String isPublic, Context context) {
-        // "category" is the field key. isPublic is forwarded unchanged as a string.
-        mDataManager.setStoreClass("category", categoryName, categoryValue,isPublic, new BaseCallBack(context) {
+    public void setStoreClass(String storeId, String classCate,String classSub, Context context) {
+        // "category" is the field key, sent with the store id and both class names.
+        mDataManager.setStoreClass("category", storeId, classCate,classSub, new BaseCallBack(context) {
             @Override
             protected void onSuccess(String jsonString, String message, int code) {
                 mView.showSetStoreClassSucc(message, code);
@@ -155,8 +155,8 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.View> im
      * that order.
      */
     @Override
-    public void setIdentity(String storeId, String frontUrl, String backUrl, String handlerUrl, Context context) {
-        mDataManager.setIdentity(storeId, frontUrl, backUrl, handlerUrl, new BaseCallBack(context) {
+    public void setIdentity(String type, String storeId, String frontUrl, String backUrl, Context context) {
+        mDataManager.setIdentity(type, storeId, frontUrl, backUrl, new BaseCallBack(context) {
             @Override
             protected void onSuccess(String jsonString, String message, int code) {
                 mView.showIdentityResult(message);
@@ -170,8 +170,8 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.View> im
     }
 
     @Override
-    public void setLicense(String storeId, String frontUrl, String backUrl, String name, Context context) {
-        mDataManager.setLicense(storeId, frontUrl, backUrl, name, new BaseCallBack(context) {
+    public void setLicense(String type, String storeId, String license, String licenseS, Context context) {
+        mDataManager.setLicense(type, storeId, license, licenseS, new BaseCallBack(context) {
             @Override
             protected void onSuccess(String jsonString, String message, int code) {
                 mView.showSetLicenseResult(message);
@@ -185,8 +185,8 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.View> im
     }
 
     @Override
-    public void setQualification(String storeId, String frontUrl, String backUrl, String name, String data, Context context) {
-        mDataManager.setQualification(storeId, frontUrl, backUrl, name, data, new BaseCallBack(context) {
+    public void setQualification(String type, String storeId, String qualification, String qualificationS, String qualificationT, Context context) {
+        mDataManager.setQualification(type, storeId, qualification, qualificationS, qualificationT, new BaseCallBack(context) {
             @Override
             protected void onSuccess(String jsonString, String message, int code) {
                 mView.showSetQualificationResult(message);
@@ -205,16 +205,16 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.View> im
     }
 
     @Override
-    public void setStoreInfo(String storeName, String telephone, String storeState,
-                             String backgroundPic, String storeUrl, String category,String categoryId, String cardBackUrl,
-                             String cardFrontUrl, String aptitude, String billimg, String slogo,
-                             String sphoto, String longitude, String latitude, String storeIntro,
-                             String businessTime, String sendStartPrice, String payType, Context context) {
+    public void setStoreInfo(String businessName, String classCate, String classSub,
+                             String logo, String recommend, String province,String city, String district,
+                             String address, String mapLng, String mapLat, String telephone,
+                             String openTime, String openTime1, String closeTime, String closeTime1,
+                             String day, String license2, String foods, Context context) {
         // Every argument is a String, so this order must match DataManager.setStoreInfo exactly.
         // Swapping two of them, such as longitude and latitude, still compiles.
-        mDataManager.setStoreInfo(storeName, telephone, storeState, backgroundPic, storeUrl,category,categoryId, cardBackUrl, cardFrontUrl,
-                aptitude, billimg, slogo, sphoto,
-                longitude, latitude, storeIntro, businessTime, sendStartPrice, payType, new BaseCallBack(context) {
+        mDataManager.setStoreInfo(businessName, classCate, classSub, logo, recommend,province,city, district, address,
+                mapLng, mapLat, telephone, openTime,
+                openTime1, closeTime, closeTime1, day, license2, foods, new BaseCallBack(context) {
                     @Override
                     protected void onSuccess(String jsonString, String message, int code) {
                         mView.showSetStoreInfoResult(message, code);
@@ -245,11 +245,11 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.View> im
     }
 
     @Override
-    public void setStoreAddress(String addressValue, String province, String city,
-                                String area, String street, String longitude, String latitude, Context context) {
+    public void setStoreAddress(String storeId, String province, String city,
+                                String district, String address, String longitude, String latitude, Context context) {
         // "address" is the field key. The coordinates stay strings and are not parsed or
         // range-checked here.
-        mDataManager.setStoreAddress("address", addressValue, province, city, area, street, latitude, longitude, new BaseCallBack(context) {
+        mDataManager.setStoreAddress("address", storeId, province, city, district, address, latitude, longitude, new BaseCallBack(context) {
             @Override
             protected void onSuccess(String jsonString, String message, int code) {
                 mView.showSetStoreAddressResult(message, code);
@@ -264,10 +264,10 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.View> im
     }
 
     @Override
-    public void setStoreIntroduction(String introductionName, String introductionValue, Context context) {
+    public void setStoreIntroduction(String storeId, String introduction, Context context) {
         // The method name says introduction, but it uses the setStoreRecommend call with the
         // "recommend" key.
-        mDataManager.setStoreRecommend("recommend", introductionName, introductionValue, new BaseCallBack(context) {
+        mDataManager.setStoreRecommend("recommend", storeId, introduction, new BaseCallBack(context) {
             @Override
             protected void onSuccess(String jsonString, String message, int code) {
                 mView.showSetStoreIntroductionResult(message, code);
@@ -297,9 +297,9 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.View> im
 
 
     @Override
-    public void setStoreName(String storeNameName, String storeNameValue, Context context) {
+    public void setStoreName(String storeId, String storeName, Context context) {
         // "business_name" is the field key for the store name update.
-        mDataManager.setStoreName("business_name", storeNameName, storeNameValue, new BaseCallBack(context) {
+        mDataManager.setStoreName("business_name", storeId, storeName, new BaseCallBack(context) {
             @Override
             protected void onSuccess(String jsonString, String message, int code) {
                 mView.showSetStoreNameResult(message, code);
@@ -385,9 +385,9 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.View> im
     }
 
     @Override
-    public void setStoreLogo(String url, String storeId, Context context) {
+    public void setStoreLogo(String storeId, String logo, Context context) {
         // "logo" is the field key. false means no dialog for this request.
-        mDataManager.setStoreLogo("logo", url, storeId, new BaseCallBack(context, false) {
+        mDataManager.setStoreLogo("logo", storeId, logo, new BaseCallBack(context, false) {
             @Override
             protected void onSuccess(String jsonString, String message, int code) {
                 mView.updateLogoSucc(jsonString, message, code);
