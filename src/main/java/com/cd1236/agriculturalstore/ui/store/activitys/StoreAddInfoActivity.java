@@ -18,6 +18,7 @@ import com.cd1236.agriculturalstore.base.activity.BaseActivity;
 import com.cd1236.agriculturalstore.contract.store.StoreInfoContract;
 import com.cd1236.agriculturalstore.customview.dialog.SetHeaderDialog;
 import com.cd1236.agriculturalstore.model.store.EventBusBean;
+import com.cd1236.agriculturalstore.model.store.EventBusTags;
 import com.cd1236.agriculturalstore.model.store.StatisticalData;
 import com.cd1236.agriculturalstore.model.store.StoreCategory;
 import com.cd1236.agriculturalstore.model.store.StoreCategorys;
@@ -215,7 +216,7 @@ public class StoreAddInfoActivity extends BaseActivity<StoreInfoPresenter> imple
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventBusBean baseEventbusMessage) {
         switch (baseEventbusMessage.what) {
-            case 10:
+            case EventBusTags.SET_STORE_INFO_ADDRESS:
                 // The message must hold exactly six hyphen-separated parts in this order:
                 // province, city, district, address, latitude, longitude. Note that latitude comes
                 // before longitude. A hyphen inside any part shifts the later fields, and fewer
@@ -230,7 +231,7 @@ public class StoreAddInfoActivity extends BaseActivity<StoreInfoPresenter> imple
                 mStoreInfoBean.map_lng = locations[5];
                 et_store_address.setText(mStoreInfoBean.province + mStoreInfoBean.city + mStoreInfoBean.district + mStoreInfoBean.address);
                 break;
-            case 11:
+            case EventBusTags.SET_STORE_INFO_TIME:
                 // Four parts in the order open, close, open1, close1. For example,
                 // "08:00-12:00-14:00-18:00" is stored as two shifts and shown as "08:00-12:00
                 // 14:00-18:00".

@@ -23,6 +23,7 @@ import com.cd1236.agriculturalstore.contract.store.StoreInContract;
 import com.cd1236.agriculturalstore.customview.dialog.AlertDialog;
 import com.cd1236.agriculturalstore.model.store.AddressBean;
 import com.cd1236.agriculturalstore.model.store.EventBusBean;
+import com.cd1236.agriculturalstore.model.store.EventBusTags;
 import com.cd1236.agriculturalstore.model.store.LocationBean;
 import com.cd1236.agriculturalstore.model.store.SetMembersResult;
 import com.cd1236.agriculturalstore.model.store.StoreInData;
@@ -149,11 +150,11 @@ public class StoreInActivity extends BaseActivity<StoreInPresenter> implements S
     }
 
     /**
-     * Closes this screen when an event with what == 6 is posted on the main thread.
+     * Closes this screen when PAY_STORE_IN_SUCCESS is posted, on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventBusBean bean) {
-        if (bean.what == 6) {
+        if (bean.what == EventBusTags.PAY_STORE_IN_SUCCESS) {
             finish();
         }
     }

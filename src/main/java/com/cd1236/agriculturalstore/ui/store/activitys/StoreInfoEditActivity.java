@@ -21,6 +21,7 @@ import com.cd1236.agriculturalstore.base.activity.BaseActivity;
 import com.cd1236.agriculturalstore.contract.store.StoreInfoContract;
 import com.cd1236.agriculturalstore.model.store.AddressBean;
 import com.cd1236.agriculturalstore.model.store.EventBusBean;
+import com.cd1236.agriculturalstore.model.store.EventBusTags;
 import com.cd1236.agriculturalstore.model.store.SelMapAddress;
 import com.cd1236.agriculturalstore.model.store.StatisticalData;
 import com.cd1236.agriculturalstore.model.store.StoreCategorys;
@@ -305,7 +306,7 @@ public class StoreInfoEditActivity extends BaseActivity<StoreInfoPresenter> impl
         }
         if (editType == 1) {
             // 省-市-区-地址-纬度-经度, read back by StoreAddInfoActivity.
-            EventBusBean eventBusBean = new EventBusBean(10);
+            EventBusBean eventBusBean = new EventBusBean(EventBusTags.SET_STORE_INFO_ADDRESS);
             eventBusBean.message = areas[0] + "-" + areas[1] + "-" + areas[2] + "-" + address + "-" + lat + "-" + lng;
             EventBus.getDefault().postSticky(eventBusBean);
             onBackPressedSupport();
@@ -331,7 +332,7 @@ public class StoreInfoEditActivity extends BaseActivity<StoreInfoPresenter> impl
         }
         if (editType == 1) {
             // 00:00-00:00-00:00-00:00, read back by StoreAddInfoActivity.
-            EventBusBean eventBusBean = new EventBusBean(11);
+            EventBusBean eventBusBean = new EventBusBean(EventBusTags.SET_STORE_INFO_TIME);
             eventBusBean.message = open + "-" + close + "-" + open1 + "-" + close1;
             EventBus.getDefault().postSticky(eventBusBean);
             onBackPressedSupport();
