@@ -32,6 +32,7 @@ import com.cd1236.agriculturalstore.tool.SaveDataUtils;
 import com.cd1236.agriculturalstore.tool.StatusBarUtil;
 import com.cd1236.agriculturalstore.tool.StringUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -257,7 +258,7 @@ public class StoreAddInfoActivity extends BaseActivity<StoreInfoPresenter> imple
                 .loadImageEngine(GlideEngine.createGlideEngine())
                 .enableCrop(true)// 是否裁剪
                 .compress(true)// 是否压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -271,11 +272,11 @@ public class StoreAddInfoActivity extends BaseActivity<StoreInfoPresenter> imple
                 .compress(true)// 是否压缩
                 .maxSelectNum(1)
                 .imageSpanCount(4)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .isSingleDirectReturn(true)
                 .enableCrop(true)// 是否裁剪
                 .compress(true)// 是否压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -283,8 +284,9 @@ public class StoreAddInfoActivity extends BaseActivity<StoreInfoPresenter> imple
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // The camera and the gallery both use request code 188, so this one branch handles both.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        // The camera and the gallery both use request code CHOOSE_REQUEST, so this one branch
+        // handles both.
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
             // Results holding any other number of items are ignored.
             if (localMedia.size() == 1) {// 只选一张

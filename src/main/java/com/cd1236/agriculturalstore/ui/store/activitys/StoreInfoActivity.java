@@ -33,6 +33,7 @@ import com.cd1236.agriculturalstore.tool.SaveDataUtils;
 import com.cd1236.agriculturalstore.tool.StatusBarUtil;
 import com.cd1236.agriculturalstore.tool.StringUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
@@ -330,7 +331,7 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoPresenter> implemen
                 .loadImageEngine(GlideEngine.createGlideEngine())
                 .enableCrop(true)// 是否裁剪 true or false
                 .compress(true)// 是否压缩 true or false
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     @Override
@@ -345,11 +346,11 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoPresenter> implemen
                 .compress(true)// 是否压缩 true or false
                 .maxSelectNum(1)//最大图片选择数量
                 .imageSpanCount(4)// 每行显示个数 int
-                .selectionMode(1)// 单选
+                .selectionMode(PictureConfig.SINGLE)// 单选
                 .isSingleDirectReturn(true)//单选模式下是否直接返回
                 .enableCrop(true)// 是否裁剪 true or false
                 .compress(true)// 是否压缩 true or false
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     @Override
@@ -359,7 +360,7 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoPresenter> implemen
         if (resultCode == RESULT_OK) {
             // 图片选择结果回调
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // 例如 LocalMedia 里面返回三种path
                     // 1.media.getPath(); 为原图path

@@ -36,6 +36,7 @@ import com.cd1236.agriculturalstore.ui.store.adapter.SearchHistoryAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -239,27 +240,24 @@ public class  StoreQualificationsActivity extends BaseActivity<StoreInfoPresente
                 .loadImageEngine(GlideEngine.createGlideEngine())
                 .enableCrop(true)
                 .compress(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     public void onSelectPic() {
-        int imageSpanCount = 4;
         // With maxSelectNum 1 and single direct return, the gallery returns after one image.
-        int selectionMode = 1;
-        boolean isSingleDirectReturn = true;
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(GlideEngine.createGlideEngine())
                 .enableCrop(true)   //裁剪
                 .compress(true)
                 .maxSelectNum(1)
-                .imageSpanCount(imageSpanCount)
-                .selectionMode(selectionMode)
-                .isSingleDirectReturn(isSingleDirectReturn)
+                .imageSpanCount(4)
+                .selectionMode(PictureConfig.SINGLE)
+                .isSingleDirectReturn(true)
                 .enableCrop(true)//是否裁剪
                 .compress(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -267,7 +265,7 @@ public class  StoreQualificationsActivity extends BaseActivity<StoreInfoPresente
         //拍照结果
         if (resultCode == RESULT_OK) {
             //图片或者视频选择结果回调
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 String path = "";
                 // Only a result of exactly one item is used. Otherwise path stays empty and
