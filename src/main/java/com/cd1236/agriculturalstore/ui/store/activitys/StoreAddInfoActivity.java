@@ -115,7 +115,8 @@ public class StoreAddInfoActivity extends BaseActivity<StoreInfoPresenter> imple
 
     }
 
-    @OnClick({2131296461, 2131296487, 2131297165, 2131296484, 2131296599, 2131296601, 2131296597, 2131296483})
+    @OnClick({R.id.et_goods_category, R.id.et_store_time, R.id.tv_save_store_info, R.id.et_store_name,
+            R.id.iv_store_img, R.id.iv_store_license2, R.id.iv_store_foods, R.id.et_store_address})
     public void onViewClicked(View view) {
         // Repeated quick taps are dropped, so a double tap cannot start two screens or two saves.
         if (ClickUtils.isDoubleClick()) {

@@ -14,9 +14,7 @@ import butterknife.internal.Utils;
 import com.cd1236.agriculturalstore.R;
 
 /**
- * Binds StoreAddInfoActivity's fields and routes its eight clicks to onViewClicked. The click ids
- * are the numbers written in the activity's @OnClick; res/values/public.xml pins them to the ids of
- * the same views.
+ * Binds StoreAddInfoActivity's fields and routes its eight clicks to onViewClicked.
  */
 public class StoreAddInfoActivity_ViewBinding implements Unbinder {
   private StoreAddInfoActivity target;
@@ -47,8 +45,8 @@ public class StoreAddInfoActivity_ViewBinding implements Unbinder {
     View view;
     target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.common_toolbar_title_tv, "field 'mTitleTv'", TextView.class);
     target.mToolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'mToolbar'", Toolbar.class);
-    view = Utils.findRequiredView(source, 2131296484, "field 'et_store_name' and method 'onViewClicked'");
-    target.et_store_name = Utils.castView(view, 2131296484, "field 'et_store_name'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_store_name, "field 'et_store_name' and method 'onViewClicked'");
+    target.et_store_name = Utils.castView(view, R.id.et_store_name, "field 'et_store_name'", EditText.class);
     view7f0900e4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,8 +55,8 @@ public class StoreAddInfoActivity_ViewBinding implements Unbinder {
       }
     });
     target.et_store_tel = Utils.findRequiredViewAsType(source, R.id.et_store_tel, "field 'et_store_tel'", EditText.class);
-    view = Utils.findRequiredView(source, 2131296487, "field 'et_store_time' and method 'onViewClicked'");
-    target.et_store_time = Utils.castView(view, 2131296487, "field 'et_store_time'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_store_time, "field 'et_store_time' and method 'onViewClicked'");
+    target.et_store_time = Utils.castView(view, R.id.et_store_time, "field 'et_store_time'", EditText.class);
     view7f0900e7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +64,8 @@ public class StoreAddInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297165, "field 'tv_save_store_info' and method 'onViewClicked'");
-    target.tv_save_store_info = Utils.castView(view, 2131297165, "field 'tv_save_store_info'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_save_store_info, "field 'tv_save_store_info' and method 'onViewClicked'");
+    target.tv_save_store_info = Utils.castView(view, R.id.tv_save_store_info, "field 'tv_save_store_info'", TextView.class);
     view7f09038d = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +73,8 @@ public class StoreAddInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296461, "field 'et_store_category' and method 'onViewClicked'");
-    target.et_store_category = Utils.castView(view, 2131296461, "field 'et_store_category'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_goods_category, "field 'et_store_category' and method 'onViewClicked'");
+    target.et_store_category = Utils.castView(view, R.id.et_goods_category, "field 'et_store_category'", EditText.class);
     view7f0900cd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,8 +82,8 @@ public class StoreAddInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296483, "field 'et_store_address' and method 'onViewClicked'");
-    target.et_store_address = Utils.castView(view, 2131296483, "field 'et_store_address'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_store_address, "field 'et_store_address' and method 'onViewClicked'");
+    target.et_store_address = Utils.castView(view, R.id.et_store_address, "field 'et_store_address'", EditText.class);
     view7f0900e3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,8 +91,8 @@ public class StoreAddInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296599, "field 'iv_store_img' and method 'onViewClicked'");
-    target.iv_store_img = Utils.castView(view, 2131296599, "field 'iv_store_img'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_store_img, "field 'iv_store_img' and method 'onViewClicked'");
+    target.iv_store_img = Utils.castView(view, R.id.iv_store_img, "field 'iv_store_img'", ImageView.class);
     view7f090157 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,8 +100,8 @@ public class StoreAddInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296601, "field 'iv_store_license2' and method 'onViewClicked'");
-    target.iv_store_license2 = Utils.castView(view, 2131296601, "field 'iv_store_license2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_store_license2, "field 'iv_store_license2' and method 'onViewClicked'");
+    target.iv_store_license2 = Utils.castView(view, R.id.iv_store_license2, "field 'iv_store_license2'", ImageView.class);
     view7f090159 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,8 +109,8 @@ public class StoreAddInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296597, "field 'iv_store_foods' and method 'onViewClicked'");
-    target.iv_store_foods = Utils.castView(view, 2131296597, "field 'iv_store_foods'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_store_foods, "field 'iv_store_foods' and method 'onViewClicked'");
+    target.iv_store_foods = Utils.castView(view, R.id.iv_store_foods, "field 'iv_store_foods'", ImageView.class);
     view7f090155 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
