@@ -33,6 +33,7 @@ import com.amap.api.maps2d.model.BitmapDescriptorFactory;
 import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeAddress;
@@ -354,8 +355,8 @@ public class SelAreaActivity extends BaseActivity<AddressPresenter> implements A
 
     @Override
     public void onPoiSearched(PoiResult result, int i) {
-        // Only code 1000 is handled; any other code leaves the shown list unchanged.
-        if (i == 1000) {
+        // Only CODE_AMAP_SUCCESS is handled; any other code leaves the shown list unchanged.
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getQuery() != null) {// 搜索poi的结果
                 List<PoiItem> poiItems = result.getPois();// 取得poiitem数据
                 // The list is replaced, not appended, so selectAddress positions always index the
@@ -655,7 +656,7 @@ public class SelAreaActivity extends BaseActivity<AddressPresenter> implements A
 
     @Override
     public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
-        if (i == 1000) {
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (geocodeResult != null && geocodeResult.getGeocodeAddressList() != null &&
                     geocodeResult.getGeocodeAddressList().size() > 0) {
                 GeocodeAddress address = geocodeResult.getGeocodeAddressList().get(0);
