@@ -180,8 +180,8 @@ public class MapActivity extends BaseActivity<NoPresenter> implements NoContract
      */
     private void customizeMarkerIcon(String url, OnMarkerIconLoadListener listener) {
         // A new view is inflated per call, so the two loads never draw into the same ImageView.
-        View markerView = (View) LayoutInflater.from(this).inflate(R.layout.map_marker_bg, null);
-        ImageView icon = (ImageView) markerView.findViewById(R.id.marker_item_icon);
+        View markerView = LayoutInflater.from(this).inflate(R.layout.map_marker_bg, null);
+        ImageView icon = markerView.findViewById(R.id.marker_item_icon);
 
         // Tied to this activity, so a load still running is cleared when it is destroyed.
         Glide.with(this)
@@ -221,8 +221,7 @@ public class MapActivity extends BaseActivity<NoPresenter> implements NoContract
                 .makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         view.buildDrawingCache();
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
 
 

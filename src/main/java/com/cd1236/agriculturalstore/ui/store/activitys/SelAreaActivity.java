@@ -542,7 +542,6 @@ public class SelAreaActivity extends BaseActivity<AddressPresenter> implements A
         if (ClickUtils.isDoubleClick()) {
             return;
         }
-        Intent i = new Intent();
         switch (view.getId()) {
 
         }

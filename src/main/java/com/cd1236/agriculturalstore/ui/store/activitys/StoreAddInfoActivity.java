@@ -326,10 +326,10 @@ public class StoreAddInfoActivity extends BaseActivity<StoreInfoPresenter> imple
             }
         })
                 .setLayoutRes(R.layout.dialog_business_enter, v -> {
-                    TextView tvConfirm = (TextView) v.findViewById(R.id.tv_confirm);
-                    TextView tvTitle = (TextView) v.findViewById(R.id.tv_dialog_title);
+                    TextView tvConfirm = v.findViewById(R.id.tv_confirm);
+                    TextView tvTitle = v.findViewById(R.id.tv_dialog_title);
                     tvTitle.setText("类别选择");
-                    TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                    TextView tvCancel = v.findViewById(R.id.tv_cancel);
                     tvConfirm.setOnClickListener(view -> {
                         // The custom layout has no built-in confirm button, so returnData is what
                         // fires the selection callback above.
@@ -373,7 +373,7 @@ public class StoreAddInfoActivity extends BaseActivity<StoreInfoPresenter> imple
     @Override
     public void uploadImgSucc(String url, int type) {
         showToast("上传成功");
-        GlideUtil.loadImg(url, (ImageView) findViewById(type));
+        GlideUtil.loadImg(url, findViewById(type));
         // The URL goes into the bean field of the slot it was uploaded for.
         if (type == R.id.iv_store_img) {
             mStoreInfoBean.logo = url;

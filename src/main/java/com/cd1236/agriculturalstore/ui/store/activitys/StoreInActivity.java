@@ -346,7 +346,7 @@ public class StoreInActivity extends BaseActivity<StoreInPresenter> implements S
 
         //解析json
         String p = GsonUtils.getJson(mActivity, "province.json");
-        ArrayList<AddressBean> addressJson = (ArrayList<AddressBean>) GsonUtils.parseJsonArrayWithGson(p, AddressBean.class);
+        ArrayList<AddressBean> addressJson = GsonUtils.parseJsonArrayWithGson(p, AddressBean.class);
         // Builds the three parallel picker levels from province.json. Province i, city c and area
         // a map to options3Items[i][c][a].
         for (int i = 0; i < addressJson.size(); i++) {//遍历省份

@@ -140,11 +140,10 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoPresenter> implemen
         super.onResume();
         // Re-read on every resume, so values saved in StoreInfoEditActivity show on return. The
         // view changes only when the user has a store bean.
-        User user = mPresenter.getUser();
-        this.user = user;
+        user = mPresenter.getUser();
         if (user != null) {
             if (user.storeInfoBean != null) {
-                mStoreInfoBean = this.user.storeInfoBean;
+                mStoreInfoBean = user.storeInfoBean;
                 showStoreInfo(mStoreInfoBean);
             }
         }
@@ -468,7 +467,7 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoPresenter> implemen
     public void showStoreCategory(StoreCategorys storeCategorys) {
         if (storeCategorys != null) {
             // Kept because the picker callback reads its name as class_cate.
-            StoreInfoActivity.this.storeCategorys = storeCategorys;
+            this.storeCategorys = storeCategorys;
             options1Items = storeCategorys.son;
             initClassDialog();
         } else {

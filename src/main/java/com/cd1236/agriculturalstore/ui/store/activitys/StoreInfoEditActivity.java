@@ -365,7 +365,7 @@ public class StoreInfoEditActivity extends BaseActivity<StoreInfoPresenter> impl
      */
     private void initAddressPicker() {
         String p = GsonUtils.getJson(mActivity, "province.json");
-        ArrayList<AddressBean> addressJson = (ArrayList<AddressBean>) GsonUtils.parseJsonArrayWithGson(p, AddressBean.class);
+        ArrayList<AddressBean> addressJson = GsonUtils.parseJsonArrayWithGson(p, AddressBean.class);
         for (int i = 0; i < addressJson.size(); i++) {//遍历省份
             ArrayList<String> cityList = new ArrayList<>();//该省的城市列表（第二级）
             ArrayList<ArrayList<String>> province_AreaList = new ArrayList<>();//该省的所有地区列表（第三极）
