@@ -319,25 +319,25 @@ public class MapActivity extends BaseActivity<NoPresenter> implements NoContract
      */
     AMapLocationListener mLocationListener = new AMapLocationListener() {
         @Override
-        public void onLocationChanged(AMapLocation minfoMap) {
-            if (minfoMap != null) {
-                LocationBean locationBean1 = new LocationBean();
-                locationBean1.state = minfoMap.getErrorCode();
-                if (minfoMap.getErrorCode() == 0) {
+        public void onLocationChanged(AMapLocation aMapLocation) {
+            if (aMapLocation != null) {
+                LocationBean locationBean = new LocationBean();
+                locationBean.state = aMapLocation.getErrorCode();
+                if (aMapLocation.getErrorCode() == 0) {
                     //定位成功回调信息，设置相关消息
-                    locationBean1.state = 1;
-                    locationBean1.lng = minfoMap.getLongitude();//获取经度
-                    locationBean1.lat = minfoMap.getLatitude();//获取纬度
-                    locationBean1.province = minfoMap.getProvince();
-                    locationBean1.city = minfoMap.getCity();
-                    locationBean1.district = minfoMap.getDistrict();
+                    locationBean.state = 1;
+                    locationBean.lng = aMapLocation.getLongitude();//获取经度
+                    locationBean.lat = aMapLocation.getLatitude();//获取纬度
+                    locationBean.province = aMapLocation.getProvince();
+                    locationBean.city = aMapLocation.getCity();
+                    locationBean.district = aMapLocation.getDistrict();
                     // Removes every occurrence of the province, city and district names. An
                     // address made of province + city + district + rest leaves only rest.
-                    locationBean1.address = minfoMap.getAddress().replace(locationBean1.province, "").replace(locationBean1.city, "").replace(locationBean1.district, "");//获取详细地址信息；
+                    locationBean.address = aMapLocation.getAddress().replace(locationBean.province, "").replace(locationBean.city, "").replace(locationBean.district, "");//获取详细地址信息；
                 } else {
-                    locationBean1.state = 0;
+                    locationBean.state = 0;
                 }
-                mLocationBean = locationBean1;
+                mLocationBean = locationBean;
             }
         }
     };

@@ -351,11 +351,11 @@ public class StoreAddInfoActivity extends BaseActivity<StoreInfoPresenter> imple
             // An empty path uploads nothing.
             if (StringUtils.checkString(imgPath)) {
                 File file = new File(imgPath);
-                RequestBody mFile = RequestBody.create(MediaType.parse(media.getMimeType()), file);
+                RequestBody requestBody = RequestBody.create(MediaType.parse(media.getMimeType()), file);
                 // The form field name is "file". The file name is URL-encoded as UTF-8 before it
                 // is sent as the part's file name.
-                MultipartBody.Part fileX = MultipartBody.Part.createFormData("file", URLEncoder.encode(file.getName(), "UTF-8"), mFile);
-                mPresenter.uploadImg(fileX, imageViewId, mActivity);
+                MultipartBody.Part part = MultipartBody.Part.createFormData("file", URLEncoder.encode(file.getName(), "UTF-8"), requestBody);
+                mPresenter.uploadImg(part, imageViewId, mActivity);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -256,7 +256,7 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoPresenter> implemen
             case R.id.iv_store_sfrz:
             case R.id.iv_store_other_zz:
                 intent.setClass(mActivity, StoreQualificationsActivity.class);
-                intent.putExtra(StoreQualificationsActivity.TYPE_2, view.getId() == R.id.iv_store_zz ? 1 : view.getId() == R.id.iv_store_sfrz ? 2 : 3);
+                intent.putExtra(StoreQualificationsActivity.TYPE, view.getId() == R.id.iv_store_zz ? 1 : view.getId() == R.id.iv_store_sfrz ? 2 : 3);
                 intent.putExtra(StoreQualificationsActivity.INFO, mStoreInfoBean);
                 startActivity(intent);
                 break;
@@ -280,12 +280,12 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoPresenter> implemen
             // store id to send it with.
             if (mStoreInfoBean == null) return;
             //返回的分别是三个级别的选中位置
-            String city = "";
+            String categoryName = "";
             // An empty list leaves the subtitle as an empty string.
             if (options1Items.size() > 0) {
-                city = options1Items.get(options1).name;
+                categoryName = options1Items.get(options1).name;
             }
-            iv_store_class.setSubTitleText(city);
+            iv_store_class.setSubTitleText(categoryName);
             if (storeCategorys != null) {
                 if (options1Items != null) {
                     // class_cate takes the parent category's name and class_sub takes the chosen

@@ -70,7 +70,7 @@ public class  StoreQualificationsActivity extends BaseActivity<StoreInfoPresente
     private BusinessQualificationsAdapter businessQualificationsAdapter;
     private SearchHistoryAdapter stringAdapter;
     /**
-     * 1 is business, 2 is personal identity and 3 is other, read from the TYPE_2 extra. The
+     * 1 is business, 2 is personal identity and 3 is other, read from the TYPE extra. The
      * default 0 matches no case and leaves the title and lists empty.
      */
     private int type;
@@ -92,10 +92,10 @@ public class  StoreQualificationsActivity extends BaseActivity<StoreInfoPresente
      */
     Certificate certificate = null;
     /**
-     * INFO and TYPE_2 are the intent extra keys callers must use.
+     * INFO and TYPE are the intent extra keys callers must use.
      */
     public static String INFO="info";
-    public static String TYPE_2 ="type";
+    public static String TYPE ="type";
 
     @Override
     protected int getLayoutId() {
@@ -118,7 +118,7 @@ public class  StoreQualificationsActivity extends BaseActivity<StoreInfoPresente
 
     @Override
     protected void initEventAndData() {
-        type = getIntent().getIntExtra(TYPE_2,0);
+        type = getIntent().getIntExtra(TYPE,0);
         storeInfoBean = getIntent().getParcelableExtra(INFO);
         //开头的提示信息
         rvHints.setLayoutManager(new LinearLayoutManager(this));
@@ -406,9 +406,9 @@ public class  StoreQualificationsActivity extends BaseActivity<StoreInfoPresente
     public void uploadImgSucc(String result) {
         // An empty upload result is ignored.
         if (StringUtils.checkString(result)) {
-            List<StoreQualificationsBean> la = businessQualificationsAdapter.getData();
-            if (la!=null&&la.size()>0)
-                la.get(nowSelectIvPosition).imgUrl = result;
+            List<StoreQualificationsBean> rows = businessQualificationsAdapter.getData();
+            if (rows!=null&&rows.size()>0)
+                rows.get(nowSelectIvPosition).imgUrl = result;
             // Only positions 0 to 9 are matched. The URL goes to the certificate field at the same
             // index as the row, which relies on the rows being built in content order. Before the
             // certificate has come, the row alone keeps the URL.

@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
  * One row per phone string. The row is enabled only when checkString rejects the string.
  */
 public class StoreTelephoneAdapter extends BaseQuickAdapter<String,BaseViewHolder>{
-    public StoreTelephoneAdapter(int data){
-        super(data);
+    public StoreTelephoneAdapter(int layoutResId){
+        super(layoutResId);
     }
 
     @Override
