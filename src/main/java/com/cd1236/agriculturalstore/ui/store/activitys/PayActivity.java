@@ -16,6 +16,7 @@ import com.cd1236.agriculturalstore.base.activity.BaseActivity;
 import com.cd1236.agriculturalstore.contract.store.PayContract;
 import com.cd1236.agriculturalstore.customview.dialog.LoadingDialog;
 import com.cd1236.agriculturalstore.model.store.EventBusBean;
+import com.cd1236.agriculturalstore.model.store.EventBusTags;
 import com.cd1236.agriculturalstore.model.store.Order;
 import com.cd1236.agriculturalstore.pay.PayCallBack;
 import com.cd1236.agriculturalstore.pay.PayUtils;
@@ -214,7 +215,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
         PayUtils.doAliPay(mActivity, totalPay, new PayCallBack() {
             @Override
             public void call() {
-                EventBus.getDefault().post(new EventBusBean(7));
+                EventBus.getDefault().post(new EventBusBean(EventBusTags.PAY_ORDER_SUCCESS));
                 showToast("支付成功");
                 onBackPressedSupport();
             }
@@ -242,7 +243,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
         PayUtils.doAliPay(mActivity, totalPay, new PayCallBack() {
             @Override
             public void call() {
-                EventBus.getDefault().post(new EventBusBean(7));
+                EventBus.getDefault().post(new EventBusBean(EventBusTags.PAY_ORDER_SUCCESS));
                 showToast("支付成功");
                 onBackPressedSupport();
             }
@@ -268,7 +269,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
     @Override
     public void showPaySuccessResult(String msg, int code) {
         if (code == 200) {
-            EventBus.getDefault().post(new EventBusBean(7));
+            EventBus.getDefault().post(new EventBusBean(EventBusTags.PAY_ORDER_SUCCESS));
             showToast("支付成功");
             onBackPressedSupport();
         } else {

@@ -18,6 +18,7 @@ import com.cd1236.agriculturalstore.base.activity.BaseActivity;
 import com.cd1236.agriculturalstore.contract.store.StoreInContract;
 import com.cd1236.agriculturalstore.customview.dialog.LoadingDialog;
 import com.cd1236.agriculturalstore.model.store.EventBusBean;
+import com.cd1236.agriculturalstore.model.store.EventBusTags;
 import com.cd1236.agriculturalstore.model.store.LocationBean;
 import com.cd1236.agriculturalstore.model.store.StoreInData;
 import com.cd1236.agriculturalstore.model.store.StoreInTime;
@@ -108,7 +109,7 @@ public class PayStoreInActivity extends BaseActivity<StoreInPresenter> implement
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventBusBean messageEvent) {
         switch (messageEvent.what) {
-            case 6:
+            case EventBusTags.PAY_STORE_IN_SUCCESS:
                 finish();
                 break;
             default:
@@ -216,7 +217,7 @@ public class PayStoreInActivity extends BaseActivity<StoreInPresenter> implement
     @Override
     public void showPayStoreInSuccess(String mes) {
         showToast("支付成功，平台审核通过后，商户软件密码和账号将以短信的形式发送，请注意查收");
-        EventBus.getDefault().post(new EventBusBean(6));
+        EventBus.getDefault().post(new EventBusBean(EventBusTags.PAY_STORE_IN_SUCCESS));
     }
 
     @Override

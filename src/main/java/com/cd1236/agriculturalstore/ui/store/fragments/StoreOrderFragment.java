@@ -20,6 +20,7 @@ import com.cd1236.agriculturalstore.R;
 import com.cd1236.agriculturalstore.base.fragment.BaseRootFragment;
 import com.cd1236.agriculturalstore.contract.store.NoContract;
 import com.cd1236.agriculturalstore.model.store.EventBusBean;
+import com.cd1236.agriculturalstore.model.store.EventBusTags;
 import com.cd1236.agriculturalstore.presenter.store.NoPresenter;
 import com.cd1236.agriculturalstore.tool.ClickUtils;
 import com.cd1236.agriculturalstore.tool.SaveDataUtils;
@@ -169,7 +170,7 @@ public class StoreOrderFragment extends BaseRootFragment<NoPresenter> implements
     public void onMessageEvent(EventBusBean bean) {
         // Only event 18 is handled. It re-reads the user type, which may have changed since
         // initView.
-        if (bean.what == 18) {
+        if (bean.what == EventBusTags.REFRESH_USER_TYPE) {
             userType = SaveDataUtils.getUserType();
             if (userType == 0 || userType ==3){
                 ll_search.setVisibility(View.VISIBLE);
@@ -300,7 +301,7 @@ public class StoreOrderFragment extends BaseRootFragment<NoPresenter> implements
             day = Integer.parseInt(time.split("-")[1]);
             tv_sel_time.setText(time.replace("-", "."));
 
-            EventBusBean eventBusBean = new EventBusBean(9);
+            EventBusBean eventBusBean = new EventBusBean(EventBusTags.CHANGE_ORDER_TIME);
 
             // Stored before the post below, so a subscriber that reads the saved time when it gets
             // event 9 sees the newly picked day. The value uses the same seconds-at-midnight form
@@ -344,7 +345,7 @@ public class StoreOrderFragment extends BaseRootFragment<NoPresenter> implements
             // The first entry shows the second pager (待发货 and 已发货) and hides the first. It posts
             // event 14.
             case R.id.order_entry_tab1:
-                EventBus.getDefault().post(new EventBusBean(14));
+                EventBus.getDefault().post(new EventBusBean(EventBusTags.REFRESH_ORDER_TAB1));
                 ll_tab.setVisibility(View.GONE);
                 ll_tab2.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.GONE);
@@ -354,7 +355,7 @@ public class StoreOrderFragment extends BaseRootFragment<NoPresenter> implements
                 break;
             // The second entry restores the first pager with all six statuses and posts event 15.
             case R.id.order_entry_tab2:
-                EventBus.getDefault().post(new EventBusBean(15));
+                EventBus.getDefault().post(new EventBusBean(EventBusTags.REFRESH_ORDER_TAB2));
 
                 ll_tab.setVisibility(View.VISIBLE);
                 ll_tab2.setVisibility(View.GONE);

@@ -20,6 +20,7 @@ import com.cd1236.agriculturalstore.contract.store.StoreOrderContract;
 import com.cd1236.agriculturalstore.customview.dialog.AlertDialog;
 import com.cd1236.agriculturalstore.model.store.BaseOrder;
 import com.cd1236.agriculturalstore.model.store.EventBusBean;
+import com.cd1236.agriculturalstore.model.store.EventBusTags;
 import com.cd1236.agriculturalstore.model.store.StoreOrderBean;
 import com.cd1236.agriculturalstore.presenter.store.StoreOrderPresenter;
 import com.cd1236.agriculturalstore.tool.ClickUtils;
@@ -143,21 +144,21 @@ public class StoreOrderListFragment extends BaseRootFragment<StoreOrderPresenter
     public void onMessageEvent(EventBusBean eventBusBean) {
 
         switch (eventBusBean.what) {
-            case 9:
+            case EventBusTags.CHANGE_ORDER_TIME:
                 //刷新订单列表
                 time = SaveDataUtils.getSelOrderTime();
                 showLoading(2);
                 mPresenter.refreshOrder(STATUS, isNoDate ? "" : time, getActivity(),false);
                 break;
-            case 14:
+            case EventBusTags.REFRESH_ORDER_TAB1:
                 if (isNoDate)
                     mPresenter.refreshOrder(STATUS, isNoDate ? "" : time, getActivity(),false);
                 break;
-            case 15:
+            case EventBusTags.REFRESH_ORDER_TAB2:
                 if (!isNoDate)
                     mPresenter.refreshOrder(STATUS, isNoDate ? "" : time, getActivity(),false);
                 break;
-            case 18:
+            case EventBusTags.REFRESH_USER_TYPE:
                 //刷新订单
                 mPresenter.refreshOrder(STATUS, isNoDate ? "" : time, getActivity(),false);
                 break;
