@@ -13,9 +13,9 @@ public interface PayContract {
 
         void showOrder(Order order);
 
-        void showPayCallBack(String msg);
+        void showPayCallBack(String payInfo);
 
-        void showPayBaseCallBack(String msg);
+        void showPayBaseCallBack(String payInfo);
 
         /**
          * A numeric code accompanies the message so callers can branch on status.
@@ -27,13 +27,12 @@ public interface PayContract {
     interface Presenter extends AbstractPresenter<View> {
 
         /**
-         * totalPrice is a string here and in payWx, so formatting and parsing are up to the
-         * implementation.
+         * Both pay calls take the order's id; the payment string comes back in showPayCallBack.
          */
-        void payZfb(String totalPrice, Context context);
+        void payZfb(String orderId, Context context);
 
-        void payWx(String totalPrice, Context context);
+        void payWx(String orderId, Context context);
 
-        void sendPaySuccess(String orderType, Context context);
+        void sendPaySuccess(String orderId, Context context);
     }
 }

@@ -37,10 +37,10 @@ public class PayPresenter extends BasePresenter<PayContract.View> implements Pay
     private int page = 1;
 
     @Override
-    public void payZfb(String token, Context context) {
+    public void payZfb(String orderId, Context context) {
         // A failed request closes the view's loading state and shows the network message.
         RetrofitUtils.getInstance().getPayRetrofit().create(MainService.class)
-                .payZfb(token)
+                .payZfb(orderId)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(new Consumer<ResponseBody>() {
                     @Override
@@ -66,9 +66,9 @@ public class PayPresenter extends BasePresenter<PayContract.View> implements Pay
      * Same decoding steps and failure handling as payZfb, but calls payBaseZfb and reports through
      * showPayBaseCallBack.
      */
-    public void payBaseZfb(String token, Context context) {
+    public void payBaseZfb(String orderId, Context context) {
         RetrofitUtils.getInstance().getPayRetrofit().create(MainService.class)
-                .payBaseZfb(token)
+                .payBaseZfb(orderId)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(new Consumer<ResponseBody>() {
                     @Override
@@ -86,8 +86,8 @@ public class PayPresenter extends BasePresenter<PayContract.View> implements Pay
     }
 
     @Override
-    public void payWx(String token, final Context context) {
-        mDataManager.payWx(token, new BaseCallBack(context) {
+    public void payWx(String orderId, final Context context) {
+        mDataManager.payWx(orderId, new BaseCallBack(context) {
             @Override
             protected void onSuccess(String result, String msg, int code) {
                 // The result goes unchanged to the same view method payZfb uses, so
@@ -129,8 +129,8 @@ public class PayPresenter extends BasePresenter<PayContract.View> implements Pay
 
 
     @Override
-    public void sendPaySuccess(String orderid, final Context context) {
-        mDataManager.sendPaySuccess(orderid, new BaseCallBack(context) {
+    public void sendPaySuccess(String orderId, final Context context) {
+        mDataManager.sendPaySuccess(orderId, new BaseCallBack(context) {
             @Override
             protected void onSuccess(String result, String msg, int code) {
                 // Only msg and code reach the view; the result body is not used.

@@ -210,9 +210,9 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
      * leaves the screen, and only success posts event 7.
      */
     @Override
-    public void showPayCallBack(String totalPay) {
+    public void showPayCallBack(String payInfo) {
         hideDialog();
-        PayUtils.doAliPay(mActivity, totalPay, new PayCallBack() {
+        PayUtils.doAliPay(mActivity, payInfo, new PayCallBack() {
             @Override
             public void call() {
                 EventBus.getDefault().post(new EventBusBean(EventBusTags.PAY_ORDER_SUCCESS));
@@ -238,9 +238,9 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
      * Same flow as showPayCallBack, for type 1 base orders.
      */
     @Override
-    public void showPayBaseCallBack(String totalPay) {
+    public void showPayBaseCallBack(String payInfo) {
         hideDialog();
-        PayUtils.doAliPay(mActivity, totalPay, new PayCallBack() {
+        PayUtils.doAliPay(mActivity, payInfo, new PayCallBack() {
             @Override
             public void call() {
                 EventBus.getDefault().post(new EventBusBean(EventBusTags.PAY_ORDER_SUCCESS));

@@ -184,9 +184,9 @@ public class PayStoreInActivity extends BaseActivity<StoreInPresenter> implement
      * stays until event 6 arrives. Fail or cancel leaves at once.
      */
     @Override
-    public void showPayCallBack(String totalPay) {
+    public void showPayCallBack(String payInfo) {
         hideDialog();
-        PayUtils.doAliPay(mActivity, totalPay, new PayCallBack() {
+        PayUtils.doAliPay(mActivity, payInfo, new PayCallBack() {
             @Override
             public void call() {
                 mPresenter.payStoreInSuccess(PayStoreInActivity.this, id);
