@@ -11,12 +11,13 @@ public interface StoreWalletContract {
 
         void showStoreInfo(StoreInfoBean storeInfo);
 
-        void showRemainingMoney(RemainingMoney remainingMoney, String payPwd);
+        void showRemainingMoney(RemainingMoney remainingMoney, String msg);
 
         /**
-         * statusCode is a String, so comparisons must be on string values rather than numbers.
+         * data is the server's answer to the password, a String, so it is compared as a string;
+         * msg is the server's message.
          */
-        void checkPwd(String text, String statusCode);
+        void checkPwd(String data, String msg);
 
         /**
          * Account name and account number arrive together in one call.

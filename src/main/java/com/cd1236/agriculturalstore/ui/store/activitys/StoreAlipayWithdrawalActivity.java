@@ -91,11 +91,11 @@ public class StoreAlipayWithdrawalActivity extends BaseActivity<StoreWalletPrese
      * The server answers data "1" when the password matches; otherwise its message is shown.
      */
     @Override
-    public void checkPwd(String text, String statusCode) {
-        if ("1".equals(text)) {
+    public void checkPwd(String data, String msg) {
+        if ("1".equals(data)) {
             mPresenter.alipayWithdrawal(mStoreInfoBean != null ? mStoreInfoBean.id : "", money, this);
         } else {
-            showToast(statusCode);
+            showToast(msg);
         }
     }
 
@@ -114,7 +114,7 @@ public class StoreAlipayWithdrawalActivity extends BaseActivity<StoreWalletPrese
     }
 
     @Override
-    public void showRemainingMoney(RemainingMoney remainingMoney, String payPwd) {
+    public void showRemainingMoney(RemainingMoney remainingMoney, String msg) {
         if (remainingMoney != null) {
             tv_money.setText(StringUtils.checkString(remainingMoney.lines) ? MathUtils.formatDouble(remainingMoney.lines) : "0");
         }

@@ -207,7 +207,7 @@ public class StoreWalletActivity extends BaseActivity<StoreWalletPresenter> impl
     }
 
     @Override
-    public void checkPwd(String msg, String flag) {
+    public void checkPwd(String data, String msg) {
 
     }
 
