@@ -9,9 +9,9 @@ import java.util.List;
 public interface SearchOrderContract {
     interface View extends AbstractView {
         /**
-         * The boolean travels with the list, so the screen need not infer it from the list size.
+         * isRefresh tells whether the list replaces the shown one or is a further page.
          */
-        void showSearchOrders(List<StoreOrderBean> userOrderList, boolean hasDats);
+        void showSearchOrders(List<StoreOrderBean> storeOrderBeans, boolean isRefresh);
 
         void showSetStoreOrderResult(String msg);
     }

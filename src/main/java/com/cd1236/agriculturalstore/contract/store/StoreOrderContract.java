@@ -11,14 +11,14 @@ import java.util.List;
 
 public interface StoreOrderContract {
     interface View extends AbstractView {
-        void showStoreOrders(List<StoreOrderBean> userOrderList, boolean hasDats);
+        void showStoreOrders(List<StoreOrderBean> storeOrderBeans, boolean isRefresh);
 
         void showSetStoreOrderResult(String msg);
 
         /**
-         * BaseOrder lists come through their own callback, each with its own hasDats flag.
+         * BaseOrder lists come through their own callback, each with its own isRefresh flag.
          */
-        void showBaseStoreOrders(List<BaseOrder> baseOrders, boolean hasDats);
+        void showBaseStoreOrders(List<BaseOrder> baseOrders, boolean isRefresh);
     }
 
     interface Presenter extends AbstractPresenter<View> {

@@ -32,24 +32,24 @@ public class SearchOrderPresenter extends BasePresenter<SearchOrderContract.View
     /**
      * Starts over at page 1 and marks the next result as a refresh.
      */
-    public void refreshSearchOrders(Context context, String key, String token) {
+    public void refreshSearchOrders(Context context, String label, String value) {
         page = 1;
         isRefresh = true;
-        getSearchOrders(context, key,token, page, false);
+        getSearchOrders(context, label, value, page, false);
     }
 
-    public void getMoreSearchOrders(Context context, String key, String token) {
+    public void getMoreSearchOrders(Context context, String label, String value) {
         isRefresh = false;
         // page advances before the request and goes back if it fails.
         page += 1;
-        getSearchOrders(context, key,token, page, false);
+        getSearchOrders(context, label, value, page, false);
     }
 
     /**
      * Fetches one page. Calling it directly leaves page and isRefresh unchanged.
      */
-    public void getSearchOrders(final Context context, String key, String token, int pageCount, boolean isFull) {
-        mDataManager.getSearchOrders(pageCount, key,token, new BaseCallBack(context, isFull) {
+    public void getSearchOrders(final Context context, String label, String value, int pageCount, boolean isShowDialog) {
+        mDataManager.getSearchOrders(pageCount, label, value, new BaseCallBack(context, isShowDialog) {
             @Override
             protected void onSuccess(String result, String msg, int code) {
                 ArrayList<StoreOrderBean> storeOrderBeans = GsonUtils.parseJsonArrayWithGson(result, StoreOrderBean.class);
@@ -67,10 +67,10 @@ public class SearchOrderPresenter extends BasePresenter<SearchOrderContract.View
     }
 
     /**
-     * Only the server message reaches the view. isFull is passed to BaseCallBack unchanged.
+     * Only the server message reaches the view. isShowDialog is passed to BaseCallBack unchanged.
      */
-    public void setStoreOrders(String orderid, String storeStatus, boolean isFull, Context context) {
-        mDataManager.setStoreOrder(orderid, storeStatus, new BaseCallBack(context, isFull) {
+    public void setStoreOrders(String orderId, String storeStatus, boolean isShowDialog, Context context) {
+        mDataManager.setStoreOrder(orderId, storeStatus, new BaseCallBack(context, isShowDialog) {
             @Override
             protected void onSuccess(String result, String msg, int code) {
                 mView.showSetStoreOrderResult(msg);

@@ -145,22 +145,22 @@ public class SearchOrderActivity extends BaseActivity<SearchOrderPresenter> impl
     }
 
     @Override
-    public void showSearchOrders(List<StoreOrderBean> mStoreOrderBean, boolean refresh) {
+    public void showSearchOrders(List<StoreOrderBean> storeOrderBeans, boolean refresh) {
         // A refresh replaces the list reference outright, so a new first page drops any pages
         // loaded before it.
         if (refresh) {
-            this.mStoreOrderBean = mStoreOrderBean;
+            this.mStoreOrderBean = storeOrderBeans;
         } else {
             // Load-more appends to the list the adapter already shows, so that list must hold the
             // earlier pages.
-            this.mStoreOrderBean.addAll(mStoreOrderBean);
+            this.mStoreOrderBean.addAll(storeOrderBeans);
         }
         storeOrderAdapter.setList(this.mStoreOrderBean);
         closeLoading();
         // A fresh empty view is inflated on every result. It shows only when the merged list has
         // no rows.
-        View viewHolder = View.inflate(this, R.layout.layout_no_data, null);
-        storeOrderAdapter.setEmptyView(viewHolder);
+        View emptyView = View.inflate(this, R.layout.layout_no_data, null);
+        storeOrderAdapter.setEmptyView(emptyView);
     }
 
     @Override
@@ -209,7 +209,7 @@ public class SearchOrderActivity extends BaseActivity<SearchOrderPresenter> impl
             return;
         }
         StoreOrderBean storeOrderBean = (StoreOrderBean) adapter.getData().get(position);
-        TextView tv_order_remind_send = (TextView) adapter.getViewByPosition(position, R.id.tv_order_remind_send);
+        TextView remindSendView = (TextView) adapter.getViewByPosition(position, R.id.tv_order_remind_send);
         TextView remindGetView = (TextView) adapter.getViewByPosition(position, R.id.tv_order_remind_get);
         TextView orderSnView = (TextView) adapter.getViewByPosition(position, R.id.tv_order_sn);
         switch (view.getId()) {
@@ -240,7 +240,7 @@ public class SearchOrderActivity extends BaseActivity<SearchOrderPresenter> impl
                                 // without waiting for the result. The reload that follows redraws
                                 // the row anyway.
                                 mPresenter.setStoreOrders(storeOrderBean.id, "2", false, mActivity);
-                                tv_order_remind_send.setText("已发货");
+                                remindSendView.setText("已发货");
                             }
                         }).show();
                 break;
