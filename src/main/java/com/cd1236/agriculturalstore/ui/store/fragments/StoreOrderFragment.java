@@ -273,7 +273,7 @@ public class StoreOrderFragment extends BaseRootFragment<NoPresenter> implements
     int month = 1;
     int day = 1;
 
-    private TimePickerView timePickerView1;
+    private TimePickerView timePickerView;
 
     /**
      * 初始化时间选择器
@@ -294,7 +294,7 @@ public class StoreOrderFragment extends BaseRootFragment<NoPresenter> implements
         Calendar endDate = Calendar.getInstance();
 
         //时间选择器 ，自定义布局
-        timePickerView1 = new TimePickerBuilder(_mActivity, (date, v) -> {//选中事件回调
+        timePickerView = new TimePickerBuilder(_mActivity, (date, v) -> {//选中事件回调
             // Only month and day are parsed here. For example, "07-15" gives month 7 and day 15.
             time = TimeUtils.date2String(date, "MM-dd");
             month = Integer.parseInt(time.split("-")[0]);
@@ -319,10 +319,10 @@ public class StoreOrderFragment extends BaseRootFragment<NoPresenter> implements
                     // The custom layout replaces the picker's own buttons. returnData triggers the
                     // selection callback above, and then the dialog closes.
                     tvFinish.setOnClickListener(view -> {
-                        timePickerView1.returnData();
-                        timePickerView1.dismiss();
+                        timePickerView.returnData();
+                        timePickerView.dismiss();
                     });
-                    iv_cancel.setOnClickListener(v1 -> timePickerView1.dismiss());
+                    iv_cancel.setOnClickListener(v1 -> timePickerView.dismiss());
                 })
                 .setDividerColor(getResources().getColor(R.color.colorPrimary))
                 .setContentTextSize(18)
@@ -366,14 +366,14 @@ public class StoreOrderFragment extends BaseRootFragment<NoPresenter> implements
                 break;
             case R.id.tv_sel_time:
                 // The picker is null until initTimePicker has run.
-                if (timePickerView1!=null){
-                    timePickerView1.show();
+                if (timePickerView!=null){
+                    timePickerView.show();
                 }
                 break;
             case R.id.tv_search:
-                Intent intentS = new Intent(_mActivity, SearchActivity.class);
-                intentS.putExtra(SearchActivity.TYPE, 7);
-                startActivity(intentS);
+                Intent intent = new Intent(_mActivity, SearchActivity.class);
+                intent.putExtra(SearchActivity.TYPE, 7);
+                startActivity(intent);
                 break;
             case R.id.rl_qr:
                 setQr();

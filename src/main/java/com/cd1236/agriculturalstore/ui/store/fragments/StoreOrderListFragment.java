@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class StoreOrderListFragment extends BaseRootFragment<StoreOrderPresenter>implements StoreOrderContract.View, View.OnClickListener, OnItemChildClickListener, OnItemClickListener {
 
 
-    private String STATUS;
+    private String status;
     private boolean isNoDate;
     private StoreOrderAdapter storeOrderAdapter;
     @BindView(R.id.normal_view)
@@ -87,7 +87,7 @@ public class StoreOrderListFragment extends BaseRootFragment<StoreOrderPresenter
         // screens' changes appear here only after that event.
         time = SaveDataUtils.getSelOrderTime();
         rv_store_order.setLayoutManager(new LinearLayoutManager(getActivity()));
-        STATUS = getArguments().getString("status");
+        status = getArguments().getString("status");
         isNoDate = getArguments().getBoolean("isNoDate");
         storeOrderAdapter = new StoreOrderAdapter(R.layout.item_store_order);
         View view = View.inflate(_mActivity, R.layout.layout_no_data, null);
@@ -110,18 +110,18 @@ public class StoreOrderListFragment extends BaseRootFragment<StoreOrderPresenter
         baseStoreOrderAdapter.setOnItemChildClickListener(this);
 
         // A sticky subscriber gets any EventBusBean already posted as soon as it registers. With
-        // MAIN mode on the main thread, that happens during this call, so it comes after STATUS,
+        // MAIN mode on the main thread, that happens during this call, so it comes after status,
         // isNoDate, time and the adapters are set.
         EventBus.getDefault().register(this);
         // This is the first load. It runs after both adapters and their listeners exist, so the
         // result always has somewhere to go.
-        mPresenter.refreshOrder(STATUS, isNoDate ? "" : time, getActivity(),false);
+        mPresenter.refreshOrder(status, isNoDate ? "" : time, getActivity(),false);
     }
 
     private void setRefresh() {
         
         mRefreshLayout.setOnRefreshListener(refreshLayout->{
-            mPresenter.refreshOrder(STATUS, isNoDate ? "" : time, getActivity(),false);
+            mPresenter.refreshOrder(status, isNoDate ? "" : time, getActivity(),false);
             // The spinner closes after 1000 ms whether or not the request has returned. It does
             // not wait for the result.
             refreshLayout.finishRefresh(1000);
@@ -130,7 +130,7 @@ public class StoreOrderListFragment extends BaseRootFragment<StoreOrderPresenter
         mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // The presenter decides which page to fetch. The result arrives with isRefresh false
             // and is appended.
-            mPresenter.getMoreOrder(STATUS, isNoDate ? "" : time, getActivity(),false);
+            mPresenter.getMoreOrder(status, isNoDate ? "" : time, getActivity(),false);
             refreshLayout.finishLoadMore(1000);
         });
         
@@ -148,19 +148,19 @@ public class StoreOrderListFragment extends BaseRootFragment<StoreOrderPresenter
                 //刷新订单列表
                 time = SaveDataUtils.getSelOrderTime();
                 showLoading(2);
-                mPresenter.refreshOrder(STATUS, isNoDate ? "" : time, getActivity(),false);
+                mPresenter.refreshOrder(status, isNoDate ? "" : time, getActivity(),false);
                 break;
             case EventBusTags.REFRESH_ORDER_TAB1:
                 if (isNoDate)
-                    mPresenter.refreshOrder(STATUS, isNoDate ? "" : time, getActivity(),false);
+                    mPresenter.refreshOrder(status, isNoDate ? "" : time, getActivity(),false);
                 break;
             case EventBusTags.REFRESH_ORDER_TAB2:
                 if (!isNoDate)
-                    mPresenter.refreshOrder(STATUS, isNoDate ? "" : time, getActivity(),false);
+                    mPresenter.refreshOrder(status, isNoDate ? "" : time, getActivity(),false);
                 break;
             case EventBusTags.REFRESH_USER_TYPE:
                 //刷新订单
-                mPresenter.refreshOrder(STATUS, isNoDate ? "" : time, getActivity(),false);
+                mPresenter.refreshOrder(status, isNoDate ? "" : time, getActivity(),false);
                 break;
             default:
                 break;
@@ -225,7 +225,7 @@ public class StoreOrderListFragment extends BaseRootFragment<StoreOrderPresenter
     @Override
     public void showSetStoreOrderResult(String result) {
         //刷新订单列表
-        mPresenter.refreshOrder(STATUS, isNoDate ? "" : time, getActivity(),false);
+        mPresenter.refreshOrder(status, isNoDate ? "" : time, getActivity(),false);
     }
 
     /**
@@ -276,7 +276,7 @@ public class StoreOrderListFragment extends BaseRootFragment<StoreOrderPresenter
         } else {
             // This mirrors the branch above for BaseOrder rows, but status changes go through
             // editBaseOrder instead of setStoreOrders.
-            BaseOrder storeOrderBean = (BaseOrder) adapter.getItem(position);
+            BaseOrder baseOrder = (BaseOrder) adapter.getItem(position);
             TextView tv_order_remind_send = (TextView) adapter.getViewByPosition(position, R.id.tv_order_remind_send);
             TextView tv_order_remind_get = (TextView) adapter.getViewByPosition(position, R.id.tv_order_remind_get);
             TextView tv_order_sn = (TextView) adapter.getViewByPosition(position, R.id.tv_order_sn);
@@ -298,7 +298,7 @@ public class StoreOrderListFragment extends BaseRootFragment<StoreOrderPresenter
                             setPositiveButton("确定", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    mPresenter.editBaseOrder(storeOrderBean.id, "2", false, _mActivity);
+                                    mPresenter.editBaseOrder(baseOrder.id, "2", false, _mActivity);
                                     tv_order_remind_send.setText("已发货");
                                 }
                             }).show();
@@ -323,10 +323,10 @@ public class StoreOrderListFragment extends BaseRootFragment<StoreOrderPresenter
             intent.putExtra(StoreOrderDetailActivity.STORE_ORDER, GsonUtils.convertObjectToJsonStr(storeOrder));
             startActivity(intent);
         } else {
-            BaseOrder storeOrder = (BaseOrder) adapter.getItem(position);
+            BaseOrder baseOrder = (BaseOrder) adapter.getItem(position);
             Intent intent = new Intent(getContext(), BaseOrderDetailActivity.class);
-            intent.putExtra(BaseOrderDetailActivity.ORDER_DETAIL, GsonUtils.convertObjectToJsonStr(storeOrder));
-            intent.putExtra(BaseOrderDetailActivity.ORDER_ID, storeOrder.id);
+            intent.putExtra(BaseOrderDetailActivity.ORDER_DETAIL, GsonUtils.convertObjectToJsonStr(baseOrder));
+            intent.putExtra(BaseOrderDetailActivity.ORDER_ID, baseOrder.id);
             startActivity(intent);
         }
 
