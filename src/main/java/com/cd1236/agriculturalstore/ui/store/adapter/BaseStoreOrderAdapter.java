@@ -35,63 +35,63 @@ import java.util.List;
  */
 public class BaseStoreOrderAdapter extends BaseQuickAdapter<BaseOrder, BaseViewHolder> {
 
-    List<BaseOrder> storeOrderBeans = new ArrayList<>();
+    List<BaseOrder> baseOrders = new ArrayList<>();
 
     public BaseStoreOrderAdapter(int layoutResId) {
         super(layoutResId);
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, BaseOrder myOrderBean) {
-        if (storeOrderBeans.size() == 0) {
-            storeOrderBeans = this.getData();
+    protected void convert(BaseViewHolder holder, BaseOrder baseOrder) {
+        if (baseOrders.size() == 0) {
+            baseOrders = this.getData();
         }
         String status;
         // Status codes are compared as strings, and equals is called on status, so it must not be
         // null. Each stage hides the date rows for stages not yet reached. An unknown code shows
         // an empty label.
         holder.setGone(R.id.rl_order_pay_date, false).setGone(R.id.rl_order_send_time, false).setGone(R.id.rl_order_over_time, false);
-        if (myOrderBean.status.equals("0")) {
+        if (baseOrder.status.equals("0")) {
             status = "待付款";
             holder.setGone(R.id.rl_order_pay_date, true);
             holder.setGone(R.id.rl_order_send_time, true);
             holder.setGone(R.id.rl_order_over_time, true);
 
-        } else if (myOrderBean.status.equals("1")) {
+        } else if (baseOrder.status.equals("1")) {
             status = "待发货";
             holder.setGone(R.id.rl_order_send_time, true);
             holder.setGone(R.id.rl_order_over_time, true);
-        } else if (myOrderBean.status.equals("2")) {
+        } else if (baseOrder.status.equals("2")) {
             status = "已发货";
             holder.setGone(R.id.rl_order_over_time, true);
-        } else if (myOrderBean.status.equals("3")) {
+        } else if (baseOrder.status.equals("3")) {
             status = "已完成";
-        } else if (myOrderBean.status.equals("-1")) {
+        } else if (baseOrder.status.equals("-1")) {
             status = "已取消";
-        } else if (myOrderBean.status.equals("-2")) {
+        } else if (baseOrder.status.equals("-2")) {
             status = "退款中";
-        } else if (myOrderBean.status.equals("-3")) {
+        } else if (baseOrder.status.equals("-3")) {
             status = "已退款";
         } else {
             status = "";
         }
         holder.setText(R.id.tv_order_status, status);
 
-        holder.setText(R.id.tv_order_id, "#" + myOrderBean.id);
+        holder.setText(R.id.tv_order_id, "#" + baseOrder.id);
 
-        holder.setText(R.id.tv_order_sn, "" + myOrderBean.ordersn);
+        holder.setText(R.id.tv_order_sn, "" + baseOrder.ordersn);
 
         // The count is fixed at 1 because each order carries a single goods object, and only that
         // object is put in the nested list below.
         holder.setText(R.id.tv_good_num, "共计" + 1 + "件商品");
 
         // The payable and paid amounts both show the same price.
-        holder.setText(R.id.tv_yf_money, "￥" + MathUtils.formatDouble(myOrderBean.price));
-        holder.setText(R.id.tv_sj_money, "￥" + MathUtils.formatDouble(myOrderBean.price));
+        holder.setText(R.id.tv_yf_money, "￥" + MathUtils.formatDouble(baseOrder.price));
+        holder.setText(R.id.tv_sj_money, "￥" + MathUtils.formatDouble(baseOrder.price));
 
-        holder.setText(R.id.tv_address, myOrderBean.address);
+        holder.setText(R.id.tv_address, baseOrder.address);
 
-        holder.setText(R.id.tv_customer_name, myOrderBean.realname);
+        holder.setText(R.id.tv_customer_name, baseOrder.realname);
 
         holder.getView(R.id.rl_usermess).setVisibility(View.VISIBLE);
         holder.getView(R.id.iv_call).setVisibility(View.VISIBLE);
@@ -107,7 +107,7 @@ public class BaseStoreOrderAdapter extends BaseQuickAdapter<BaseOrder, BaseViewH
 
 
         // 未付款0，待发货1，已发货2，已完成3，退款中-2，已退款-3，已取消-1 ,
-        switch (myOrderBean.status) {
+        switch (baseOrder.status) {
             case "0":
             case "-1":
             case "-2":
@@ -135,7 +135,7 @@ public class BaseStoreOrderAdapter extends BaseQuickAdapter<BaseOrder, BaseViewH
         RecyclerView rv_goods = holder.getView(R.id.rv_goods);
         rv_goods.setLayoutManager(new LinearLayoutManager(getContext()));
         List<BaseOrder.GoodsBean> goodsBeans = new ArrayList<>();
-        goodsBeans.add(myOrderBean.goods);
+        goodsBeans.add(baseOrder.goods);
         OrderGoodsAdapter orderGoodsAdapter = new OrderGoodsAdapter(goodsBeans);
         rv_goods.setAdapter(orderGoodsAdapter);
         orderGoodsAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -147,8 +147,8 @@ public class BaseStoreOrderAdapter extends BaseQuickAdapter<BaseOrder, BaseViewH
                 }
                 Intent intent = new Intent(BaseStoreOrderAdapter.this.getContext(), BaseOrderDetailActivity.class);
                 // The whole order travels as JSON, and its id is also passed as a separate extra.
-                intent.putExtra(BaseOrderDetailActivity.ORDER_DETAIL, GsonUtils.convertObjectToJsonStr(myOrderBean));
-                intent.putExtra(BaseOrderDetailActivity.ORDER_ID, myOrderBean.id);
+                intent.putExtra(BaseOrderDetailActivity.ORDER_DETAIL, GsonUtils.convertObjectToJsonStr(baseOrder));
+                intent.putExtra(BaseOrderDetailActivity.ORDER_ID, baseOrder.id);
                 BaseStoreOrderAdapter.this.getContext().startActivity(intent);
             }
         });
@@ -158,8 +158,8 @@ public class BaseStoreOrderAdapter extends BaseQuickAdapter<BaseOrder, BaseViewH
             public void onClick(View v) {
                 // A null mobile does nothing. Other unusable numbers are rejected in
                 // showTelDialog.
-                if (myOrderBean.mobile != null) {
-                    showTelDialog(myOrderBean.mobile);
+                if (baseOrder.mobile != null) {
+                    showTelDialog(baseOrder.mobile);
                 }
             }
         });

@@ -1,7 +1,6 @@
 package com.cd1236.agriculturalstore.ui.store.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -26,7 +25,7 @@ public class MyBaseOrderGoodAdapter extends BaseQuickAdapter<BaseOrder.GoodsBean
     @Override
     protected void convert(@NonNull BaseViewHolder holder, BaseOrder.GoodsBean goodsBean) {
 
-        GlideUtil.loadImg(goodsBean.thumb, (ImageView) holder.getView(R.id.riv_goods));
+        GlideUtil.loadImg(goodsBean.thumb, holder.getView(R.id.riv_goods));
         // The price gets a "¥ " prefix with a space, and the quantity is shown as "x" plus total.
         holder.setText(R.id.tv_goods_title, goodsBean.title)
                 .setText(R.id.tv_goods_price, "¥ " + MathUtils.formatDouble(goodsBean.marketprice))

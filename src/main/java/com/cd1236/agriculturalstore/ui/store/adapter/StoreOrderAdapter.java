@@ -37,14 +37,14 @@ import java.util.List;
  * long orders.
  */
 public class StoreOrderAdapter extends BaseQuickAdapter<StoreOrderBean, BaseViewHolder> {
-    public StoreOrderAdapter(int data) {
-        super(data);
+    public StoreOrderAdapter(int layoutResId) {
+        super(layoutResId);
     }
 
     List<StoreOrderBean> storeOrderBeans = new ArrayList<>();
 
     @Override
-    protected void convert(BaseViewHolder helper, final StoreOrderBean myOrderBean) {
+    protected void convert(BaseViewHolder helper, final StoreOrderBean storeOrderBean) {
         // Takes the adapter's own list reference on the first bind only. While it is non-empty, it
         // is not refreshed.
         if (storeOrderBeans.size() == 0) {
@@ -55,55 +55,54 @@ public class StoreOrderAdapter extends BaseQuickAdapter<StoreOrderBean, BaseView
 
         helper.setGone(R.id.rl_order_pay_date, false).setGone(R.id.rl_order_send_time, false).setGone(R.id.rl_order_over_time, false);
         // -1取消状态，0普通状态，1为已付款，2为已发货，3为已完成
-        if (myOrderBean.status.equals("0")) {
+        if (storeOrderBean.status.equals("0")) {
             helper.setGone(R.id.rl_order_pay_date, true);
             helper.setGone(R.id.rl_order_send_time, true);
             helper.setGone(R.id.rl_order_over_time, true);
             status = "待付款";
 
-        } else if (myOrderBean.status.equals("1")) {
+        } else if (storeOrderBean.status.equals("1")) {
             helper.setGone(R.id.rl_order_send_time, true);
             helper.setGone(R.id.rl_order_over_time, true);
             status = "待发货";
-        } else if (myOrderBean.status.equals("2")) {
+        } else if (storeOrderBean.status.equals("2")) {
             helper.setGone(R.id.rl_order_over_time, true);
             status = "已发货";
-        } else if (myOrderBean.status.equals("3")) {
+        } else if (storeOrderBean.status.equals("3")) {
             status = "已完成";
-        } else if (myOrderBean.status.equals("-1")) {
+        } else if (storeOrderBean.status.equals("-1")) {
             status = "已取消";
-        } else if (myOrderBean.status.equals("-2")) {
+        } else if (storeOrderBean.status.equals("-2")) {
             status = "退款中";
-        } else if (myOrderBean.status.equals("-3")) {
+        } else if (storeOrderBean.status.equals("-3")) {
             status = "已退款";
         }
         helper.setText(R.id.tv_order_status, status);
 
-        helper.setText(R.id.tv_order_id, "#" + myOrderBean.id);
+        helper.setText(R.id.tv_order_id, "#" + storeOrderBean.id);
 
         // Payable and paid amounts both show price. goods and since must be non-null. since "0"
         // means delivery, and any other value means pickup.
-        helper.setText(R.id.tv_order_sn, myOrderBean.ordersn + "")
-                .setText(R.id.tv_good_num, "共计" + myOrderBean.goods.size() + "件商品")
-                .setText(R.id.tv_yf_money, "￥" + MathUtils.formatDouble(myOrderBean.price))
-                .setText(R.id.tv_sj_money, "￥" + MathUtils.formatDouble(myOrderBean.price))
-                .setText(R.id.tv_order_since, myOrderBean.since.equals("0") ? "快递配送" : "客户自取");
+        helper.setText(R.id.tv_order_sn, storeOrderBean.ordersn + "")
+                .setText(R.id.tv_good_num, "共计" + storeOrderBean.goods.size() + "件商品")
+                .setText(R.id.tv_yf_money, "￥" + MathUtils.formatDouble(storeOrderBean.price))
+                .setText(R.id.tv_sj_money, "￥" + MathUtils.formatDouble(storeOrderBean.price))
+                .setText(R.id.tv_order_since, storeOrderBean.since.equals("0") ? "快递配送" : "客户自取");
 
         // A recycled row may carry another order's address and customer; they are cleared first.
         helper.setText(R.id.tv_address, "").setText(R.id.tv_customer_name, "");
-        if (myOrderBean.addr != null) {
+        if (storeOrderBean.addr != null) {
 
             // The address is written only when province passes checkString. Province, city, area
             // and address are joined with no separator.
-            if (StringUtils.checkString(myOrderBean.addr.province)) {
-                String adds = (StringUtils.checkString(myOrderBean.addr.province) ? (myOrderBean.addr.province + myOrderBean.addr.city + myOrderBean.addr.area + myOrderBean.addr.address) : "");
-                helper.setText(R.id.tv_address, adds);
+            if (StringUtils.checkString(storeOrderBean.addr.province)) {
+                helper.setText(R.id.tv_address, storeOrderBean.addr.province + storeOrderBean.addr.city + storeOrderBean.addr.area + storeOrderBean.addr.address);
             }
-            helper.setText(R.id.tv_customer_name, myOrderBean.addr.realname);
+            helper.setText(R.id.tv_customer_name, storeOrderBean.addr.realname);
         }
 
         //客户自取不显示收货人 收货地址
-        if (myOrderBean.since.equals("0")) {
+        if (storeOrderBean.since.equals("0")) {
             helper.getView(R.id.rl_usermess).setVisibility(View.VISIBLE);
             helper.getView(R.id.iv_call).setVisibility(View.VISIBLE);
         } else {
@@ -111,24 +110,24 @@ public class StoreOrderAdapter extends BaseQuickAdapter<StoreOrderBean, BaseView
             helper.getView(R.id.iv_call).setVisibility(View.GONE);
         }
 
-        final TextView tv_order_remind_get = (TextView) helper.getView(R.id.tv_order_remind_get);
-        final TextView tv_order_remind_send = (TextView) helper.getView(R.id.tv_order_remind_send);
-        final TextView tv_order_is_over = (TextView) helper.getView(R.id.tv_order_is_over);
-        final TextView tv_show_more = (TextView) helper.getView(R.id.tv_show_more);
+        final TextView tv_order_remind_get = helper.getView(R.id.tv_order_remind_get);
+        final TextView tv_order_remind_send = helper.getView(R.id.tv_order_remind_send);
+        final TextView tv_order_is_over = helper.getView(R.id.tv_order_is_over);
+        final TextView tv_show_more = helper.getView(R.id.tv_show_more);
         // A recycled row may carry another order's 已发货 / 已提醒买家收货; the layout's labels come back.
         tv_order_remind_get.setText("提醒收货");
         tv_order_remind_send.setText("确认发货");
 
 
         // The expand button appears once the order has 4 or more goods.
-        if (myOrderBean.goods.size() < 4) {
+        if (storeOrderBean.goods.size() < 4) {
             tv_show_more.setVisibility(View.GONE);
         } else {
             tv_show_more.setVisibility(View.VISIBLE);
         }
 
         // -1取消状态，0普通状态，1为已付款，2为已发货，3为已完成
-        switch (myOrderBean.status) {
+        switch (storeOrderBean.status) {
             case "0":
                 tv_order_remind_get.setVisibility(View.GONE);
                 tv_order_remind_send.setVisibility(View.GONE);
@@ -154,11 +153,11 @@ public class StoreOrderAdapter extends BaseQuickAdapter<StoreOrderBean, BaseView
                 break;
         }
 
-        RecyclerView mRecyclerView = (RecyclerView) helper.getView(R.id.rv_goods);
+        RecyclerView rv_goods = helper.getView(R.id.rv_goods);
         // A new layout manager and nested adapter are built on every bind. The nested adapter
         // works on this order's goods list.
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        final OrderGoodsAdapter orderGoodsAdapter = new OrderGoodsAdapter(myOrderBean.goods);
+        rv_goods.setLayoutManager(new LinearLayoutManager(getContext()));
+        final OrderGoodsAdapter orderGoodsAdapter = new OrderGoodsAdapter(storeOrderBean.goods);
 
         orderGoodsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -169,18 +168,18 @@ public class StoreOrderAdapter extends BaseQuickAdapter<StoreOrderBean, BaseView
                 }
                 Intent intent = new Intent(getContext(), StoreOrderDetailActivity.class);
                 // The whole order is handed to the detail screen as a JSON string.
-                intent.putExtra(StoreOrderDetailActivity.STORE_ORDER, GsonUtils.convertObjectToJsonStr(myOrderBean));
+                intent.putExtra(StoreOrderDetailActivity.STORE_ORDER, GsonUtils.convertObjectToJsonStr(storeOrderBean));
                 getContext().startActivity(intent);
             }
         });
-        mRecyclerView.setAdapter(orderGoodsAdapter);
+        rv_goods.setAdapter(orderGoodsAdapter);
 
         helper.getView(R.id.iv_call).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Orders without an address ignore the tap.
-                if (myOrderBean.addr != null) {
-                    showTelDialog(myOrderBean.addr.mobile);
+                if (storeOrderBean.addr != null) {
+                    showTelDialog(storeOrderBean.addr.mobile);
                 }
             }
         });
@@ -194,15 +193,15 @@ public class StoreOrderAdapter extends BaseQuickAdapter<StoreOrderBean, BaseView
                 User user = SaveDataUtils.getUser();
                 if (user != null) {
                     StoreInfoBean storeInfoBean = user.storeInfoBean;
-                    if (myOrderBean.addr != null) {
+                    if (storeOrderBean.addr != null) {
                         MapMarkPoint mapMarkPoint = new MapMarkPoint();
                         mapMarkPoint.store_img_url = storeInfoBean.logo;
                         mapMarkPoint.store_lng = StringUtils.string2double(storeInfoBean.map_lng);
                         mapMarkPoint.store_lat = StringUtils.string2double(storeInfoBean.map_lat);
 
                         mapMarkPoint.user_img_url = "";
-                        mapMarkPoint.user_lng = StringUtils.string2double(myOrderBean.addr.lng);
-                        mapMarkPoint.user_lat = StringUtils.string2double(myOrderBean.addr.lat);
+                        mapMarkPoint.user_lng = StringUtils.string2double(storeOrderBean.addr.lng);
+                        mapMarkPoint.user_lat = StringUtils.string2double(storeOrderBean.addr.lat);
 
                         intent.putExtra(MapActivity.LOCATION, GsonUtils.convertObjectToJsonStr(mapMarkPoint));
                         getContext().startActivity(intent);
@@ -234,7 +233,7 @@ public class StoreOrderAdapter extends BaseQuickAdapter<StoreOrderBean, BaseView
      */
     private void showTelDialog(final String number) {
         if (StringUtils.checkString(number)) {
-            AlertDialog positiveButton = new AlertDialog(getContext())
+            new AlertDialog(getContext())
                     .builder()
                     .setTitle("提示：")
                     .setMsg("确定拨打电话" + StringUtils.phoneReplaceWithStar(number) + "？")
@@ -253,8 +252,7 @@ public class StoreOrderAdapter extends BaseQuickAdapter<StoreOrderBean, BaseView
                             intent.setData(uri);
                         }
                         getContext().startActivity(intent);
-                    });
-            positiveButton.show();
+                    }).show();
         } else {
             MyToastUtils.showShort("号码异常");
         }

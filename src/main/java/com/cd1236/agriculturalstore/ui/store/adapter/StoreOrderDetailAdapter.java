@@ -13,8 +13,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
  * currency sign.
  */
 public class StoreOrderDetailAdapter extends BaseQuickAdapter<StoreOrderBean.GoodsBean, BaseViewHolder> {
-    public StoreOrderDetailAdapter(int data) {
-        super(data);
+    public StoreOrderDetailAdapter(int layoutResId) {
+        super(layoutResId);
     }
 
     @Override
