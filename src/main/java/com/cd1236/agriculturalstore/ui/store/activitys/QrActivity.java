@@ -30,16 +30,16 @@ public class QrActivity extends CaptureActivity implements View.OnClickListener{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtil.immersive(this);
-        ll_toolbar = (RelativeLayout)findViewById(R.id. ll_toolbar);
-        iv_back = (ImageView)findViewById(R.id.iv_back);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
+        ll_toolbar = findViewById(R.id.ll_toolbar);
+        iv_back = findViewById(R.id.iv_back);
+        tvTitle = findViewById(R.id.tvTitle);
         StatusBarUtil.setPadding(this, ll_toolbar);
 
         // The title comes from the KEY_TITLE extra; if it is missing, null is set and the title
         // shows empty.
         tvTitle.setText(getIntent().getStringExtra(KEY_TITLE));
 
-        ivFlash = (ImageView) findViewById(R.id.ivTorch);
+        ivFlash = findViewById(R.id.ivTorch);
 
         // 判断设备是否有闪光灯，如果没有，则不显示控制闪光灯部分布局
         if (!hasTorch()){
