@@ -132,7 +132,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
     }
 
     @Override
-    public void showLoading(int rspCode) {
+    public void showLoading(int style) {
 
     }
 

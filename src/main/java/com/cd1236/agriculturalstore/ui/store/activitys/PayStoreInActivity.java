@@ -226,7 +226,7 @@ public class PayStoreInActivity extends BaseActivity<StoreInPresenter> implement
     }
 
     @Override
-    public void showLoading(int rspCode) {
+    public void showLoading(int style) {
 
     }
 

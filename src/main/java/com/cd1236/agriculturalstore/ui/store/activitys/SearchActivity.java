@@ -159,7 +159,7 @@ public class SearchActivity extends BaseActivity<NoPresenter> implements NoContr
     }
 
     @Override
-    public void showLoading(int typeInt) {
+    public void showLoading(int style) {
 
     }
 

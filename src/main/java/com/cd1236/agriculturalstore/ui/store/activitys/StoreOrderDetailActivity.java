@@ -239,7 +239,7 @@ public class StoreOrderDetailActivity extends BaseActivity<NoPresenter> implemen
     }
 
     @Override
-    public void showLoading(int percent) {
+    public void showLoading(int style) {
 
     }
 

@@ -162,7 +162,7 @@ public class StoreWalletActivity extends BaseActivity<StoreWalletPresenter> impl
     }
 
     @Override
-    public void showLoading(int what) {
+    public void showLoading(int style) {
 
     }
 
