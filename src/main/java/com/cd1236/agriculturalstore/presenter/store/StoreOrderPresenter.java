@@ -102,8 +102,8 @@ public class StoreOrderPresenter extends BasePresenter<StoreOrderContract.View> 
         mDataManager.getBaseOrders(orderState, page, keyWord, new BaseCallBack(context, isShowDialog) {
             @Override
             protected void onSuccess(String jsonString, String message, int code) {
-                ArrayList<BaseOrder> storeOrderBeans = GsonUtils.parseJsonArrayWithGson(jsonString, BaseOrder.class);
-                mView.showBaseStoreOrders(storeOrderBeans, isRefresh);
+                ArrayList<BaseOrder> baseOrders = GsonUtils.parseJsonArrayWithGson(jsonString, BaseOrder.class);
+                mView.showBaseStoreOrders(baseOrders, isRefresh);
             }
 
             @Override
