@@ -12,9 +12,8 @@ import com.cd1236.agriculturalstore.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds StoreSettingFragment's fields and routes five clicks to onClick. 2131296664 is
- * R.id.ll_statistics (pinned in res/values/public.xml), named in the fragment's @OnClick; onClick
- * has no case for it.
+ * Binds StoreSettingFragment's fields and routes five clicks to onClick; onClick has no case for
+ * R.id.ll_statistics.
  */
 public class StoreSettingFragment_ViewBinding implements Unbinder {
   private StoreSettingFragment target;
@@ -75,7 +74,7 @@ public class StoreSettingFragment_ViewBinding implements Unbinder {
       }
     });
     target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_setting, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, 2131296664, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_statistics, "method 'onClick'");
     view7f090198 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
