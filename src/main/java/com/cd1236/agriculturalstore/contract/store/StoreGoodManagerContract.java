@@ -10,28 +10,25 @@ import java.util.List;
 
 public interface StoreGoodManagerContract {
     interface View extends AbstractView {
-        void showAllGoods(List<StoreGoodsManageBean> orders);
+        void showAllGoods(List<StoreGoodsManageBean> categories);
 
-        /**
-         * The position is handed back so the screen can update one row without reloading the list.
-         */
-        void showDelGoodResult(String msg, int delPosition);
+        void showDelGoodResult(String msg, int code);
 
-        void StoreGoodsQuickResult(String msg, String isQuick, String goodId, int quickPosition);
+        void StoreGoodsQuickResult(String flag, String value, String msg, int position);
 
-        void showStoreInfo(StoreGoodsManageBean orders);
+        void showStoreInfo(StoreGoodsManageBean storeInfo);
 
         void uploadImgSucc(String url);
 
         /**
-         * Overload with an index for a specific image slot; the one-argument form carries only the
-         * url.
+         * Overload with the id of the view the image was picked for; the one-argument form carries
+         * only the url.
          */
-        void uploadImgSucc(String url, int index);
+        void uploadImgSucc(String url, int viewId);
 
         void showDetailsGoods(StoreGoodsDetailBean storeGoodsDetailBean);
 
-        void showSetGoodResult(String msg, boolean add, int vUpdateSucc);
+        void showSetGoodResult(String msg, boolean isEdit, int code);
 
         void showGoodUnit(List<Unit> units);
     }

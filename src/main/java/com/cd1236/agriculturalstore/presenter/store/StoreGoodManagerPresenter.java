@@ -85,8 +85,8 @@ public class StoreGoodManagerPresenter extends BasePresenter<StoreGoodManagerCon
      * key becomes one StoreGoodsManageBean, in the order getJSONKey gives. For example,
      * {"A":[..],"B":[..]} yields two beans, "A" then "B".
      */
-    public void getAllGoods(String id, Context context) {
-        mDataManager.getAllGoods(id, new BaseCallBack(context, false){
+    public void getAllGoods(String status, Context context) {
+        mDataManager.getAllGoods(status, new BaseCallBack(context, false){
             @Override
             protected void onSuccess(String result,String message,int code) {
 
@@ -132,14 +132,14 @@ public class StoreGoodManagerPresenter extends BasePresenter<StoreGoodManagerCon
     }
 
     /**
-     * state1Value is only sent to the server. The view gets state2Value, id and position back
-     * unchanged, together with the server message.
+     * goodsId is only sent to the server. The view gets flag, value and position back unchanged,
+     * together with the server message.
      */
-    public void StoreGoodsQuick(String state1Value, String state2Value, String id, int position, Context context) {
-        mDataManager.StoreGoodsQuick(state1Value,state2Value,id,new BaseCallBack(context) {
+    public void StoreGoodsQuick(String goodsId, String flag, String value, int position, Context context) {
+        mDataManager.StoreGoodsQuick(goodsId,flag,value,new BaseCallBack(context) {
             @Override
             protected void onSuccess(String result,String message,int code) {
-                mView.StoreGoodsQuickResult(state2Value,id,message,position);
+                mView.StoreGoodsQuickResult(flag,value,message,position);
             }
 
             @Override
@@ -149,10 +149,10 @@ public class StoreGoodManagerPresenter extends BasePresenter<StoreGoodManagerCon
         });
     }
 
-    public void addGoods(String id, String goodPicture, String pictureWall, String brand, String goodName, String price, String classifyName,
-                         String numberText, String dispatching, String weight, String detailMsg, Context context) {
-        mDataManager.addGoods(id,goodPicture,pictureWall,brand,goodName,price,classifyName,numberText,dispatching,
-                weight,detailMsg,new BaseCallBack(context) {
+    public void addGoods(String id, String title, String thumb, String pcate, String ccate, String unit, String weight,
+                         String productPrice, String marketPrice, String total, String thumbs, Context context) {
+        mDataManager.addGoods(id,title,thumb,pcate,ccate,unit,weight,productPrice,marketPrice,
+                total,thumbs,new BaseCallBack(context) {
             @Override
             protected void onSuccess(String result, String  message,int code) {
                 // The second argument is the result of StringUtils.checkString(id). The message
@@ -186,14 +186,14 @@ public class StoreGoodManagerPresenter extends BasePresenter<StoreGoodManagerCon
     }
 
     /**
-     * Same upload as above. i is handed back unchanged with the result, to tell concurrent uploads
-     * apart.
+     * Same upload as above. viewId is handed back unchanged with the result, to tell concurrent
+     * uploads apart.
      */
-    public void uploadImg(MultipartBody.Part file,int i,Context context) {
+    public void uploadImg(MultipartBody.Part file,int viewId,Context context) {
         mDataManager.uploadImg(file,new BaseCallBack(context) {
             @Override
             protected void onSuccess(String result,String message,int code) {
-                mView.uploadImgSucc(result,i);
+                mView.uploadImgSucc(result,viewId);
                 GlideUtil.clearPhotoCache(context);
             }
 

@@ -445,16 +445,16 @@ public class StoreAddGoodsActivity extends BaseActivity<StoreGoodManagerPresente
     }
 
     @Override
-    public void StoreGoodsQuickResult(String message, String status, String type, int what) {
+    public void StoreGoodsQuickResult(String flag, String value, String msg, int position) {
 
     }
 
 
     @Override
-    public void showSetGoodResult(String message,boolean bean, int what) {
-        showToast(message);
-        // Only a what of 200 counts as success; event 8 is posted before this screen closes.
-        if (what == 200) {
+    public void showSetGoodResult(String msg,boolean isEdit, int code) {
+        showToast(msg);
+        // Only a code of 200 counts as success; event 8 is posted before this screen closes.
+        if (code == 200) {
                 EventBus.getDefault().post(new EventBusBean(8));
                 onBackPressedSupport();
         }
@@ -562,22 +562,22 @@ public class StoreAddGoodsActivity extends BaseActivity<StoreGoodManagerPresente
     Map<Integer,String> imgs = new HashMap();
 
     @Override
-    public void showDelGoodResult(String message,int bean) {
-        showToast(message);
+    public void showDelGoodResult(String msg,int code) {
+        showToast(msg);
         // As with saving, only 200 posts event 8 and closes the screen.
-        if (bean == 200) {
+        if (code == 200) {
             EventBus.getDefault().post(new EventBusBean(8));
             onBackPressedSupport();
         }
     }
 
     @Override
-    public void showGoodUnit(List<Unit> bean) {
+    public void showGoodUnit(List<Unit> units) {
 
         // Units are appended to strunits, and the picker index options1 is a position in this
         // list.
         if (strunits != null){
-            for (Unit unit : bean) {
+            for (Unit unit : units) {
                 strunits.add(unit.unit);
             }
         }
@@ -629,15 +629,15 @@ public class StoreAddGoodsActivity extends BaseActivity<StoreGoodManagerPresente
 
 
     /**
-     * @param bean 返回数据
+     * @param categories 返回数据
      */
     @Override
-    public void showAllGoods(List<StoreGoodsManageBean> bean) {
+    public void showAllGoods(List<StoreGoodsManageBean> categories) {
 
     }
 
     @Override
-    public void showStoreInfo(StoreGoodsManageBean bean) {
+    public void showStoreInfo(StoreGoodsManageBean storeInfo) {
 
     }
 

@@ -145,24 +145,24 @@ public class StoreGoodManagerActivity extends BaseActivity<StoreGoodManagerPrese
 
     //删除商品结果
     @Override
-    public void showDelGoodResult(String msg, int posi) {
+    public void showDelGoodResult(String msg, int code) {
 
     }
 
 
     @Override
-    public void showSetGoodResult(String versionInfo, boolean type, int position) {
+    public void showSetGoodResult(String msg, boolean isEdit, int code) {
 
 
     }
 
     @Override
-    public void uploadImgSucc(String msg) {
+    public void uploadImgSucc(String url) {
 
     }
 
     @Override
-    public void uploadImgSucc(String msg, int position) {
+    public void uploadImgSucc(String url, int viewId) {
 
     }
 
@@ -229,9 +229,8 @@ public class StoreGoodManagerActivity extends BaseActivity<StoreGoodManagerPrese
      * flag changes no field but still redraws the row.
      */
     @Override
-    public void StoreGoodsQuickResult(String flag, String value, String version, int position) {
-        // The third argument is what the toast shows.
-        showToast(version);
+    public void StoreGoodsQuickResult(String flag, String value, String msg, int position) {
+        showToast(msg);
         StoreGoodsManageBean.Good good = businessGoodsManageGoodsAdapter.getItem(position);
         switch (flag) {
             case "status":

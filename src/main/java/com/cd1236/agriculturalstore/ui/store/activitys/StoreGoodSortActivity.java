@@ -249,32 +249,32 @@ public class StoreGoodSortActivity extends BaseActivity<StoreGoodManagerPresente
     }
 
     @Override
-    public void showStoreInfo(StoreGoodsManageBean result) {
+    public void showStoreInfo(StoreGoodsManageBean storeInfo) {
 
     }
 
     @Override
-    public void StoreGoodsQuickResult(String resultMes, String id, String ChangedStatus, int from) {
+    public void StoreGoodsQuickResult(String flag, String value, String msg, int position) {
 
     }
 
     @Override
-    public void showDelGoodResult(String resultMes, int id) {
+    public void showDelGoodResult(String msg, int code) {
 
     }
 
     @Override
-    public void showDetailsGoods(StoreGoodsDetailBean detailBean) {
+    public void showDetailsGoods(StoreGoodsDetailBean storeGoodsDetailBean) {
 
     }
 
     @Override
-    public void showSetGoodResult(String resultMes, boolean isEditGood, int goodType) {
+    public void showSetGoodResult(String msg, boolean isEdit, int code) {
 
     }
 
     @Override
-    public void showGoodUnit(List<Unit> unitList) {
+    public void showGoodUnit(List<Unit> units) {
 
     }
 
@@ -289,12 +289,12 @@ public class StoreGoodSortActivity extends BaseActivity<StoreGoodManagerPresente
     }
 
     @Override
-    public void uploadImgSucc(String avatar, int materialId) {
+    public void uploadImgSucc(String url, int viewId) {
 
     }
 
     @Override
-    public void uploadImgSucc(String avatar) {
+    public void uploadImgSucc(String url) {
 
     }
 
