@@ -65,8 +65,8 @@ public class StoreGoodManagerActivity extends BaseActivity<StoreGoodManagerPrese
     @BindView(R.id.tv_empty)
     TextView tvEmpty;
     private StoreGoodsManageCategoryAdapter categoryAdapter;
-    private StoreGoodsManageGoodsAdapter businessGoodsManageGoodsAdapter;
-    private String CATEGORY_ID;//当前选中的类目名称
+    private StoreGoodsManageGoodsAdapter goodsAdapter;
+    private String selectedCategoryName;//当前选中的类目名称
 
     private Map<String, List<StoreGoodsManageBean.Good>> goodsBeanMap;
     private StoreInfoBean storeInfoBean;
@@ -98,15 +98,15 @@ public class StoreGoodManagerActivity extends BaseActivity<StoreGoodManagerPrese
         rvLeftCategory.setAdapter(categoryAdapter);
 
         rvRightGoods.setLayoutManager(new LinearLayoutManager(mActivity));
-        businessGoodsManageGoodsAdapter = new StoreGoodsManageGoodsAdapter(R.layout.item_store_goods_manage_goods);
+        goodsAdapter = new StoreGoodsManageGoodsAdapter(R.layout.item_store_goods_manage_goods);
         View view = View.inflate(mActivity, R.layout.layout_no_data, null);
-        businessGoodsManageGoodsAdapter.setEmptyView(view);
+        goodsAdapter.setEmptyView(view);
         // Only these child views reach onItemChildClick, and each id has its own case there.
-        businessGoodsManageGoodsAdapter.addChildClickViewIds(R.id.tv_goods_cancel,
+        goodsAdapter.addChildClickViewIds(R.id.tv_goods_cancel,
                 R.id.tv_revise_price, R.id.tv_revise_stock, R.id.tv_edit_goods,
                 R.id.iv_goods);
-        businessGoodsManageGoodsAdapter.setOnItemChildClickListener(this);
-        rvRightGoods.setAdapter(businessGoodsManageGoodsAdapter);
+        goodsAdapter.setOnItemChildClickListener(this);
+        rvRightGoods.setAdapter(goodsAdapter);
 
         // The first load shows all goods and highlights the "all" tab.
         getAllGoods(-1);
@@ -194,8 +194,8 @@ public class StoreGoodManagerActivity extends BaseActivity<StoreGoodManagerPrese
 
     /**
      * Rebuilds the category-to-goods map on every load. Selection resets to the first category, so
-     * a reload does not keep the category the user last picked. An empty list leaves CATEGORY_ID
-     * unchanged but the map empty, so the goods panel shows the empty view.
+     * a reload does not keep the category the user last picked. An empty list leaves
+     * selectedCategoryName unchanged but the map empty, so the goods panel shows the empty view.
      */
     @Override
     public void showAllGoods(List<StoreGoodsManageBean> list) {
@@ -203,7 +203,7 @@ public class StoreGoodManagerActivity extends BaseActivity<StoreGoodManagerPrese
         //默认选中
         if (list != null && list.size() > 0) {
             list.get(0).isChecked = true;
-            CATEGORY_ID=list.get(0).categoryName;
+            selectedCategoryName=list.get(0).categoryName;
         }
         categoryAdapter.setList(list);
         if (list != null) {
@@ -231,7 +231,7 @@ public class StoreGoodManagerActivity extends BaseActivity<StoreGoodManagerPrese
     @Override
     public void StoreGoodsQuickResult(String flag, String value, String msg, int position) {
         showToast(msg);
-        StoreGoodsManageBean.Good good = businessGoodsManageGoodsAdapter.getItem(position);
+        StoreGoodsManageBean.Good good = goodsAdapter.getItem(position);
         switch (flag) {
             case "status":
                 good.status = value;
@@ -244,7 +244,7 @@ public class StoreGoodManagerActivity extends BaseActivity<StoreGoodManagerPrese
                 break;
 
         }
-        businessGoodsManageGoodsAdapter.notifyItemChanged(position);
+        goodsAdapter.notifyItemChanged(position);
     }
 
     @OnClick({R.id.ll_goods_category, R.id.ll_goods_sort, R.id.ll_goods_add,R.id.rl_good_all,R.id.rl_good_upper,R.id.rl_good_under})
@@ -348,13 +348,13 @@ public class StoreGoodManagerActivity extends BaseActivity<StoreGoodManagerPrese
 
     //点击类目
     private void clickCategoty() {
-        // Clears first so the panel is empty when no category matches CATEGORY_ID. Map keys are
-        // unique, so at most one entry matches.
-        businessGoodsManageGoodsAdapter.setList(null);
+        // Clears first so the panel is empty when no category matches selectedCategoryName. Map keys
+        // are unique, so at most one entry matches.
+        goodsAdapter.setList(null);
         for (Map.Entry<String, List<StoreGoodsManageBean.Good>> entry : goodsBeanMap.entrySet()) {
-            if (StringUtils.equals(CATEGORY_ID, entry.getKey())) {
+            if (StringUtils.equals(selectedCategoryName, entry.getKey())) {
                 List<StoreGoodsManageBean.Good> newGoodsBeans = entry.getValue();
-                businessGoodsManageGoodsAdapter.setList(newGoodsBeans);
+                goodsAdapter.setList(newGoodsBeans);
             }
         }
     }
@@ -374,7 +374,7 @@ public class StoreGoodManagerActivity extends BaseActivity<StoreGoodManagerPrese
                 bean.isChecked = false;
             }
             ((StoreGoodsManageBean)adapter.getItem(position)).isChecked=true;
-            CATEGORY_ID = ((StoreGoodsManageBean)adapter.getItem(position)).categoryName;
+            selectedCategoryName = ((StoreGoodsManageBean)adapter.getItem(position)).categoryName;
             // Redraws the whole list because both the old and the new checked rows change.
             adapter.notifyDataSetChanged();
             clickCategoty();

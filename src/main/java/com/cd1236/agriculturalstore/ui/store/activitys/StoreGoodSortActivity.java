@@ -62,10 +62,9 @@ public class StoreGoodSortActivity extends BaseActivity<StoreGoodManagerPresente
      */
     private Map<String, List<StoreGoodsManageBean.Good>> goodsBeanMap;
     /**
-     * Holds the selected category's name, not an id. It is matched against the keys of
-     * goodsBeanMap.
+     * The selected category's name, matched against the keys of goodsBeanMap.
      */
-    private String CATEGORY_ID;
+    private String selectedCategoryName;
     // start position of the current drag, -1 when no drag is in progress
     private int from = -1;
 
@@ -202,11 +201,11 @@ public class StoreGoodSortActivity extends BaseActivity<StoreGoodManagerPresente
     public void showAllGoods(List<StoreGoodsManageBean> allGoodsList) {
         goodsBeanMap = new HashMap<>();
 
-        // The first category starts selected. With an empty result, CATEGORY_ID keeps its previous
-        // value.
+        // The first category starts selected. With an empty result, selectedCategoryName keeps its
+        // previous value.
         if (allGoodsList.size()>0){
             allGoodsList.get(0).isChecked = true;
-            CATEGORY_ID = allGoodsList.get(0).categoryName;
+            selectedCategoryName = allGoodsList.get(0).categoryName;
         }
         categoryAdapter.setList(allGoodsList);
         if (allGoodsList != null) {
@@ -232,7 +231,7 @@ public class StoreGoodSortActivity extends BaseActivity<StoreGoodManagerPresente
         // Sets the right-hand list only on a key match. With no match the previous goods stay
         // shown.
         for (Map.Entry<String, List<StoreGoodsManageBean.Good>> entry : goodsBeanMap.entrySet()) {
-            if (StringUtils.equals(CATEGORY_ID, entry.getKey())) {
+            if (StringUtils.equals(selectedCategoryName, entry.getKey())) {
                 businessGoodsManageGoodsSortAdapter.setList(entry.getValue());
             }
         }
@@ -307,11 +306,11 @@ public class StoreGoodSortActivity extends BaseActivity<StoreGoodManagerPresente
         }
         if (adapter instanceof BusinessGoodsManageCategoryAdapter) {
             // Clears every category first so exactly one stays checked.
-            for (Object serverBean : adapter.getData()) {
-                ((StoreGoodsManageBean) serverBean).isChecked = false;
+            for (Object bean : adapter.getData()) {
+                ((StoreGoodsManageBean) bean).isChecked = false;
             }
             ((StoreGoodsManageBean) adapter.getItem(position)).isChecked = true;
-            CATEGORY_ID = ((StoreGoodsManageBean) adapter.getItem(position)).categoryName;
+            selectedCategoryName = ((StoreGoodsManageBean) adapter.getItem(position)).categoryName;
             // A full refresh is needed because both the old and new checked rows change.
             adapter.notifyDataSetChanged();
 
