@@ -17,6 +17,7 @@ import com.cd1236.agriculturalstore.base.activity.BaseActivity;
 import com.cd1236.agriculturalstore.contract.store.UploadPhotoContract;
 import com.cd1236.agriculturalstore.customview.dialog.SetHeaderDialog;
 import com.cd1236.agriculturalstore.model.store.EventBusBean;
+import com.cd1236.agriculturalstore.model.store.EventBusTags;
 import com.cd1236.agriculturalstore.model.store.SelPhoto;
 import com.cd1236.agriculturalstore.presenter.store.UploadPhotoPresenter;
 import com.cd1236.agriculturalstore.tool.ClickUtils;
@@ -149,14 +150,14 @@ public class SelGoodDetailsPhotoActivity extends BaseActivity<UploadPhotoPresent
 
     @Override
     public void onPhototaken() {
-        // Shares request code 188 with the gallery pick, so onActivityResult handles both the same
+        // Shares its request code with the gallery pick, so onActivityResult handles both the same
         // way.
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofAll())
                 .loadImageEngine(GlideEngine.createGlideEngine())
                 .enableCrop(true)// 是否裁剪 true or false
                 .compress(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -174,7 +175,7 @@ public class SelGoodDetailsPhotoActivity extends BaseActivity<UploadPhotoPresent
                 .isSingleDirectReturn(true)//单选，是否立即返回
                 .enableCrop(false)// 是否裁剪 true or false
                 .compress(true)//是否压缩图
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     //显示图片
@@ -187,7 +188,7 @@ public class SelGoodDetailsPhotoActivity extends BaseActivity<UploadPhotoPresent
         }
         switch (requestCode) {
             //拍照或相册选择图片
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 for (LocalMedia media : selectList) {
                     String path;
@@ -292,7 +293,7 @@ public class SelGoodDetailsPhotoActivity extends BaseActivity<UploadPhotoPresent
      */
     @Override
     public void uploadImgsSucc(String imgUrls) {
-        EventBusBean busBean = new EventBusBean(12);
+        EventBusBean busBean = new EventBusBean(EventBusTags.UPLOAD_IMAGES_SUCCESS);
         // Counts every photo entry, uploaded or not, so the result keeps the on-screen order.
         int needUploadCount = selectPhotoList.size()-1;//不包括要添加按钮那个
         String[] imgUrlsArray = new String[needUploadCount];

@@ -22,6 +22,7 @@ import com.cd1236.agriculturalstore.customview.ImageLoader;
 import com.cd1236.agriculturalstore.customview.dialog.AlertDialog;
 import com.cd1236.agriculturalstore.customview.dialog.SetHeaderDialog;
 import com.cd1236.agriculturalstore.model.store.EventBusBean;
+import com.cd1236.agriculturalstore.model.store.EventBusTags;
 import com.cd1236.agriculturalstore.model.store.StoreGoodsDetailBean;
 import com.cd1236.agriculturalstore.model.store.StoreGoodsManageBean;
 import com.cd1236.agriculturalstore.model.store.StoreInfoBean;
@@ -37,6 +38,7 @@ import com.cd1236.agriculturalstore.ui.store.adapter.PhotoAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
@@ -172,13 +174,13 @@ public class StoreAddGoodsActivity extends BaseActivity<StoreGoodManagerPresente
 
     /**
      * Sticky, so an event posted before this activity registered is still delivered once it
-     * registers. For what == 12 the message is the comma-joined list of detail image URLs, and it
-     * replaces nowGoodDetailImgs.
+     * registers. For UPLOAD_IMAGES_SUCCESS the message is the comma-joined list of detail image
+     * URLs, and it replaces nowGoodDetailImgs.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventBusBean bean) {
         // 用返回的详情图地址重建图片列表，首位为添加按钮
-        if (bean.what == 12){
+        if (bean.what == EventBusTags.UPLOAD_IMAGES_SUCCESS){
             nowGoodDetailImgs = bean.message;
             uploadImgUrls = new ArrayList();
             uploadImgUrls.add(null);
@@ -453,9 +455,9 @@ public class StoreAddGoodsActivity extends BaseActivity<StoreGoodManagerPresente
     @Override
     public void showSetGoodResult(String msg,boolean isEdit, int code) {
         showToast(msg);
-        // Only a code of 200 counts as success; event 8 is posted before this screen closes.
+        // Only a code of 200 counts as success; EDIT_GOOD is posted before this screen closes.
         if (code == 200) {
-                EventBus.getDefault().post(new EventBusBean(8));
+                EventBus.getDefault().post(new EventBusBean(EventBusTags.EDIT_GOOD));
                 onBackPressedSupport();
         }
     }
@@ -469,7 +471,7 @@ public class StoreAddGoodsActivity extends BaseActivity<StoreGoodManagerPresente
                 .loadImageEngine(GlideEngine.createGlideEngine())
                 .enableCrop(true)
                 .compress(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -483,11 +485,11 @@ public class StoreAddGoodsActivity extends BaseActivity<StoreGoodManagerPresente
                 .compress(true)
                 .maxSelectNum(1)
                 .imageSpanCount(4)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .isSingleDirectReturn(true)
                 .enableCrop(true)
                 .compress(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
     int imageView;
 
@@ -495,8 +497,8 @@ public class StoreAddGoodsActivity extends BaseActivity<StoreGoodManagerPresente
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188){
-                // 188 is the request code used by both onPhototaken and onSelectPic.
+            if (requestCode == PictureConfig.CHOOSE_REQUEST){
+                // The request code used by both onPhototaken and onSelectPic.
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 for (LocalMedia media : selectList) {
                     String path = "";
@@ -564,9 +566,9 @@ public class StoreAddGoodsActivity extends BaseActivity<StoreGoodManagerPresente
     @Override
     public void showDelGoodResult(String msg,int code) {
         showToast(msg);
-        // As with saving, only 200 posts event 8 and closes the screen.
+        // As with saving, only 200 posts EDIT_GOOD and closes the screen.
         if (code == 200) {
-            EventBus.getDefault().post(new EventBusBean(8));
+            EventBus.getDefault().post(new EventBusBean(EventBusTags.EDIT_GOOD));
             onBackPressedSupport();
         }
     }

@@ -20,6 +20,7 @@ import com.cd1236.agriculturalstore.customview.ImageLoader;
 import com.cd1236.agriculturalstore.customview.dialog.AlertDialog;
 import com.cd1236.agriculturalstore.customview.dialog.AlertEditDialog;
 import com.cd1236.agriculturalstore.model.store.EventBusBean;
+import com.cd1236.agriculturalstore.model.store.EventBusTags;
 import com.cd1236.agriculturalstore.model.store.StoreGoodsDetailBean;
 import com.cd1236.agriculturalstore.model.store.StoreGoodsManageBean;
 import com.cd1236.agriculturalstore.model.store.StoreInfoBean;
@@ -75,7 +76,7 @@ public class StoreGoodManagerActivity extends BaseActivity<StoreGoodManagerPrese
 
     @Override
     protected void initToolbar() {
-        // Subscribes here so that an EventBusBean with what == 8 reloads the goods list through
+        // Subscribes here so that an EventBusBean with what EDIT_GOOD reloads the goods list through
         // onMessageEvent.
         EventBus.getDefault().register(this);
         StatusBarUtil.setStatusColor(getWindow(),getResources().getColor(R.color.white),1.0f);
@@ -186,7 +187,7 @@ public class StoreGoodManagerActivity extends BaseActivity<StoreGoodManagerPrese
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventBusBean eventBusBean) {
-        if (eventBusBean.what==8){
+        if (eventBusBean.what==EventBusTags.EDIT_GOOD){
             getAllGoods(type);
 
         }
