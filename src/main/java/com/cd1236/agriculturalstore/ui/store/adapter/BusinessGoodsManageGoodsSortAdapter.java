@@ -23,7 +23,7 @@ implements DraggableModule {
         // A null sales value shows as 0. The price shows as marketprice followed by the formatted
         // unit after a slash.
         holder.setText(R.id.tv_goods_name,good.title)
-                .setText(R.id.tv_sales_stock,"销量"+(good.sales == null?"0":good.sales+"")+"    " +
+                .setText(R.id.tv_sales_stock,"销量"+(good.sales == null?"0":good.sales)+"    " +
                         "库存"+good.total)
                 .setText(R.id.tv_goods_price,getContext().getResources().getString(R.string.rmb)+" "
                         + MathUtils.formatDouble(good.marketprice)+"/"+MathUtils.formatDouble(good.unit));

@@ -2,7 +2,6 @@ package com.cd1236.agriculturalstore.ui.store.adapter;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,9 +26,9 @@ public class PhotoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // The delete control is hidden on every row because this list cannot be edited.
         holder.setGone(R.id.ll_del, true);
         if (StringUtils.checkString(imgPath)) {
-            GlideUtil.loadImg(imgPath, (ImageView) holder.getView(R.id.iv_img));
+            GlideUtil.loadImg(imgPath, holder.getView(R.id.iv_img));
         } else {
-            GlideUtil.loadImg(R.mipmap.add_img, (ImageView) holder.getView(R.id.iv_img));
+            GlideUtil.loadImg(R.mipmap.add_img, holder.getView(R.id.iv_img));
         }
         // Full width and wrapped height are set on every bind, so every row is shown at normal
         // size.

@@ -2,7 +2,6 @@ package com.cd1236.agriculturalstore.ui.store.adapter;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,9 +32,9 @@ public class SelPhotoAdapter2 extends BaseQuickAdapter<SelPhoto, BaseViewHolder>
         if (selPhoto != null) {
             // A local pick takes precedence over a URL. If both are null, no image is loaded.
             if (selPhoto.imgLocalMedia != null) {
-                GlideUtil.loadImg(selPhoto.imgLocalMedia.getPath(), (ImageView) holder.getView(R.id.iv_img));
+                GlideUtil.loadImg(selPhoto.imgLocalMedia.getPath(), holder.getView(R.id.iv_img));
             } else if (selPhoto.imgUrl != null) {
-                GlideUtil.loadImg(selPhoto.imgUrl, (ImageView) holder.getView(R.id.iv_img));
+                GlideUtil.loadImg(selPhoto.imgUrl, holder.getView(R.id.iv_img));
             }
             holder.setVisible(R.id.ll_del, true);
             // A row last bound as the hidden add tile is shown again at the shown tile's size.
@@ -44,7 +43,7 @@ public class SelPhotoAdapter2 extends BaseQuickAdapter<SelPhoto, BaseViewHolder>
                 holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
         } else {
-            GlideUtil.loadImg(R.mipmap.add_img, (ImageView) holder.getView(R.id.iv_img));
+            GlideUtil.loadImg(R.mipmap.add_img, holder.getView(R.id.iv_img));
             holder.setGone(R.id.ll_del, true);
             RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 

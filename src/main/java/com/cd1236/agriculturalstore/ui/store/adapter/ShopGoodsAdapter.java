@@ -44,7 +44,7 @@ public class ShopGoodsAdapter extends BaseQuickAdapter<ShopClassGoods.Goods, Bas
         TextView tv_goods_price_now = holder.getView(R.id.tv_goods_price_now);
         // The current price has no currency sign, unlike the old price below. Empty marketprice
         // leaves the field blank.
-        tv_goods_price_now.setText(TextUtils.isEmpty(goodsBean.marketprice) ? "" : "" + MathUtils.formatDouble(goodsBean.marketprice));
+        tv_goods_price_now.setText(TextUtils.isEmpty(goodsBean.marketprice) ? "" : MathUtils.formatDouble(goodsBean.marketprice));
 
         TextView tv_goods_price_old = holder.getView(R.id.tv_goods_price_old);
         // The strike-through is only applied when there is an old price to show.

@@ -1,7 +1,5 @@
 package com.cd1236.agriculturalstore.ui.store.adapter;
 
-import android.widget.ImageView;
-
 import com.cd1236.agriculturalstore.R;
 import com.cd1236.agriculturalstore.model.store.StoreGoodsManageBean;
 import com.cd1236.agriculturalstore.tool.GlideUtil;
@@ -20,7 +18,7 @@ public class StoreGoodsManageGoodsAdapter extends BaseQuickAdapter<StoreGoodsMan
 
     @Override
     protected void convert(BaseViewHolder helper, StoreGoodsManageBean.Good item) {
-        GlideUtil.loadImg(item.thumb, (ImageView) helper.getView(R.id.iv_goods));
+        GlideUtil.loadImg(item.thumb, helper.getView(R.id.iv_goods));
         // A null sales value shows as 0. Price reads as currency sign, price, then "/" and the
         // formatted unit.
         helper.setText(R.id.tv_goods_name, item.title)
