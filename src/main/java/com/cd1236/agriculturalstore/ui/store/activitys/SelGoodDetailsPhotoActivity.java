@@ -140,7 +140,6 @@ public class SelGoodDetailsPhotoActivity extends BaseActivity<UploadPhotoPresent
         if (ClickUtils.isDoubleClick()) {
             return;
         }
-        Intent intent = new Intent();
         switch (v.getId()) {
             case R.id.tv_upload:
                 uploadImgs();
@@ -376,12 +375,12 @@ public class SelGoodDetailsPhotoActivity extends BaseActivity<UploadPhotoPresent
         if(img != null) {
             // A preview is shown only for an entry that has a URL and no replacement local media.
             if(StringUtils.isEmpty(img.imgUrl) || selPhotoImg.imgLocalMedia != null) {
-                SetHeaderDialog headerDialog = new SetHeaderDialog(mActivity, this);
+                new SetHeaderDialog(mActivity, this);
             } else {
-                SetHeaderDialog headerDialog = new SetHeaderDialog(mActivity, this, iv_preview, img.imgUrl);
+                new SetHeaderDialog(mActivity, this, iv_preview, img.imgUrl);
             }
         } else {
-            SetHeaderDialog headerDialog = new SetHeaderDialog(mActivity, this);
+            new SetHeaderDialog(mActivity, this);
         }
     }
 

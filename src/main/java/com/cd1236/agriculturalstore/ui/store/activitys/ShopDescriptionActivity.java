@@ -191,7 +191,6 @@ public class ShopDescriptionActivity extends BaseActivity<ShopDescriptionPresent
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventBusBean bean) {
-        int what = bean.what;
     }
 
     private void setShopInfo() {

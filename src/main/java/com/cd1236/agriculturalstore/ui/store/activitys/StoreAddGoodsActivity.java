@@ -283,11 +283,10 @@ public class StoreAddGoodsActivity extends BaseActivity<StoreGoodManagerPresente
             // parent without children leaves ccate empty.
             ccate = options2Items.get(options1).size() > 0 ? categorys.get(options1).secondary.get(options2).id : "";
         }).setLayoutRes(R.layout.dialog_business_enter, view -> {
-            final TextView tvSure = (TextView)view.findViewById(R.id.tv_confirm);
-            TextView tvTitle = (TextView)view.findViewById(R.id.tv_dialog_title);
-            String title = "类别选择";
-            tvTitle.setText(title);
-            final TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+            final TextView tvSure = view.findViewById(R.id.tv_confirm);
+            TextView tvTitle = view.findViewById(R.id.tv_dialog_title);
+            tvTitle.setText("类别选择");
+            final TextView tvCancel = view.findViewById(R.id.tv_cancel);
             // returnData runs the selection callback, which fills the text field, before the
             // dialog is dismissed.
             tvSure.setOnClickListener(v -> {
@@ -329,7 +328,7 @@ public class StoreAddGoodsActivity extends BaseActivity<StoreGoodManagerPresente
                 imageView = R.id.iv_goods;
                 // This activity is passed in as the listener, so the dialog's choices come back
                 // through onPhototaken and onSelectPic.
-                SetHeaderDialog setHeaderDialog = new SetHeaderDialog(this, this,ivGoods,imgs.get(R.id.iv_goods));
+                new SetHeaderDialog(this, this,ivGoods,imgs.get(R.id.iv_goods));
                 break;
             case R.id.tv_goods_delete:
                 if (goodsBean == null){
@@ -519,8 +518,6 @@ public class StoreAddGoodsActivity extends BaseActivity<StoreGoodManagerPresente
                     }
                     GlideUtil.loadImg(path,findViewById(imageView));
                     uploadImg(media,path);
-                    Map<String,LocalMedia> hashMap = new HashMap<>();
-                    hashMap.put(path,media);
                 }
             }
         }
@@ -586,11 +583,10 @@ public class StoreAddGoodsActivity extends BaseActivity<StoreGoodManagerPresente
         opvUnit = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
             etSellUnit.setText(strunits.get(options1));
         }).setLayoutRes(R.layout.dialog_business_enter, view -> {
-            final TextView tvSure = (TextView) view.findViewById(R.id.tv_confirm);
-            TextView tvTitle = (TextView) view.findViewById(R.id.tv_dialog_title);
-            String title = "请选择单位";
-            tvTitle.setText(title);
-            final TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+            final TextView tvSure = view.findViewById(R.id.tv_confirm);
+            TextView tvTitle = view.findViewById(R.id.tv_dialog_title);
+            tvTitle.setText("请选择单位");
+            final TextView tvCancel = view.findViewById(R.id.tv_cancel);
             tvSure.setOnClickListener(v -> {
                 opvUnit.returnData();
                 opvUnit.dismiss();
@@ -612,18 +608,17 @@ public class StoreAddGoodsActivity extends BaseActivity<StoreGoodManagerPresente
             return;
         }
 
-        List<?> imgs = adapter.getData();
-        Object srcView = imgs.get(position);
+        Object imgUrl = adapter.getData().get(position);
 
         // A null entry is the add tile; it passes the current comma-joined URLs so the next screen
         // starts from them.
-        if (srcView == null){
+        if (imgUrl == null){
             Intent intent = new Intent(mActivity, SelGoodDetailsPhotoActivity.class);
             intent.putExtra(SelGoodDetailsPhotoActivity.IMG_URLS, nowGoodDetailImgs);
             startActivity(intent);
         }else {
             new XPopup.Builder(mActivity)
-                    .asImageViewer(iv_good_detail_img, srcView, new ImageLoader())
+                    .asImageViewer(iv_good_detail_img, imgUrl, new ImageLoader())
                     .isShowSaveButton(false)   // 不显示保存按钮
                     .show();
         }

@@ -28,7 +28,6 @@ import com.cd1236.agriculturalstore.ui.store.adapter.BusinessGoodsManageGoodsSor
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -136,14 +135,13 @@ public class StoreGoodSortActivity extends BaseActivity<StoreGoodManagerPresente
     OnItemDragListener listener = new OnItemDragListener() {
         @Override
         public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
-            BaseViewHolder holder = ((BaseViewHolder) viewHolder);
             int startColor = Color.WHITE;
             int endColor = Color.rgb(245, 245, 245);
             // ValueAnimator.ofArgb needs API 21. Older devices skip the highlight and only the
             // drag itself happens.
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 ValueAnimator v = ValueAnimator.ofArgb(startColor, endColor);
-                v.addUpdateListener(animation -> holder.itemView.setBackgroundColor((Integer) animation.getAnimatedValue()));
+                v.addUpdateListener(animation -> viewHolder.itemView.setBackgroundColor((Integer) animation.getAnimatedValue()));
                 v.setDuration(300);
                 v.start();
             }
@@ -161,12 +159,11 @@ public class StoreGoodSortActivity extends BaseActivity<StoreGoodManagerPresente
 
         @Override
         public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
-            BaseViewHolder holder = ((BaseViewHolder) viewHolder);
             int startColor = Color.rgb(245, 245, 245);
             int endColor = Color.WHITE;
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 ValueAnimator v = ValueAnimator.ofArgb(startColor, endColor);
-                v.addUpdateListener(animation -> holder.itemView.setBackgroundColor((Integer) animation.getAnimatedValue()));
+                v.addUpdateListener(animation -> viewHolder.itemView.setBackgroundColor((Integer) animation.getAnimatedValue()));
                 v.setDuration(300);
                 v.start();
             }
