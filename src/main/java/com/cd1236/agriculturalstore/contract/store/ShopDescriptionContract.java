@@ -23,14 +23,14 @@ public interface ShopDescriptionContract {
 
     interface Presenter extends AbstractPresenter<View> {
 
-        void requestShopData(Context mContext, String storeId, boolean first);
+        void requestShopData(Context mContext, String storeId, boolean isShowDialog);
 
         /**
-         * Two requestClasseGoods overloads share a name; the one below adds int hot and keyWord,
-         * so argument types decide which runs.
+         * Two requestClasseGoods overloads share a name; the one below adds int page, so argument
+         * types decide which runs.
          */
-        void requestClasseGoods(Context mContext, String title, String storeId, boolean first);
+        void requestClasseGoods(Context mContext, String categoryId, String storeId, boolean isShowDialog);
 
-        void requestClasseGoods(Context mContext, int hot, String keyWord, String storeId, boolean first);
+        void requestClasseGoods(Context mContext, int page, String categoryId, String storeId, boolean isShowDialog);
     }
 }

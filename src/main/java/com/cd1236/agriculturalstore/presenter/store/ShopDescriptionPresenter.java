@@ -50,7 +50,7 @@ public class ShopDescriptionPresenter extends BasePresenter<ShopDescriptionContr
 
 
     @Override
-    public void requestShopData(Context context,String id,boolean isShowDialog) {
+    public void requestShopData(Context context,String storeId,boolean isShowDialog) {
         mDataManager.getShopInfo(new BaseCallBack(context, isShowDialog){
             @Override
             protected void onSuccess(String result,String message,int code) {
@@ -58,13 +58,13 @@ public class ShopDescriptionPresenter extends BasePresenter<ShopDescriptionContr
                 mView.showData(bean);
 
             }
-        },id);
+        },storeId);
     }
 
 
 
     @Override
-    public void requestClasseGoods(Context context,String shopID, String categoryName, boolean isShowDialog){
+    public void requestClasseGoods(Context context,String categoryId, String storeId, boolean isShowDialog){
         mDataManager.getShopClassGoods(new BaseCallBack(context, isShowDialog){
             @Override
             protected void onSuccess(String str,String message,int code) {
@@ -77,13 +77,13 @@ public class ShopDescriptionPresenter extends BasePresenter<ShopDescriptionContr
                 if (goods != null)
                     mView.showGoods(goods, isRefresh);
             }
-        }, shopID, categoryName);
+        }, categoryId, storeId);
     }
 
     @Override
-    public void requestClasseGoods(Context context, int pageNum, String shopID, String categoryName,boolean isShowDialog) {
-        // A null categoryName sends no request, so the view gets no callback at all.
-        if (categoryName != null)
+    public void requestClasseGoods(Context context, int pageNum, String categoryId, String storeId,boolean isShowDialog) {
+        // A null storeId sends no request, so the view gets no callback at all.
+        if (storeId != null)
         mDataManager.getShopClassGoods(new BaseCallBack(context, isShowDialog){
             @Override
             protected void onSuccess(String str,String message,int code) {
@@ -97,22 +97,22 @@ public class ShopDescriptionPresenter extends BasePresenter<ShopDescriptionContr
                     mView.showGoods(goods, isRefresh);
 
             }
-        },pageNum, shopID, categoryName);
+        },pageNum, categoryId, storeId);
     }
 
-    public void refreshClasseGoods(Context context, String shopID, String categoryName) {
+    public void refreshClasseGoods(Context context, String categoryId, String storeId) {
         isRefresh = true;
         page = 1;
         // A refresh always asks for page 1 with no progress dialog.
-        requestClasseGoods(context ,1, shopID, categoryName,false);
+        requestClasseGoods(context ,1, categoryId, storeId,false);
 
     }
 
-    public void getMoreClasseGoods(Context context, String shopID, String categoryName) {
+    public void getMoreClasseGoods(Context context, String categoryId, String storeId) {
         // Asks for the page after the last one received; the counter advances only when it
         // arrives, so a failed or unsent request is asked for again next time.
         isRefresh = false;
-        requestClasseGoods(context ,page + 1, shopID, categoryName,false);
+        requestClasseGoods(context ,page + 1, categoryId, storeId,false);
     }
 
 }
