@@ -26,8 +26,8 @@ public class ShopGoodsAdapter extends BaseQuickAdapter<ShopClassGoods.Goods, Bas
     List<Shopping.GoodsBean> goodsBeans = new ArrayList<>();
 
 
-    public ShopGoodsAdapter(int item_shop_goods) {
-        super(item_shop_goods);
+    public ShopGoodsAdapter(int layoutResId) {
+        super(layoutResId);
     }
 
     @Override

@@ -12,8 +12,8 @@ public class StoreGoodsManageCategoryAdapter extends BaseQuickAdapter<StoreGoods
     /**
      * Takes the row layout id from the caller; the row must contain tv_category.
      */
-    public StoreGoodsManageCategoryAdapter(int data) {
-        super(data);
+    public StoreGoodsManageCategoryAdapter(int layoutResId) {
+        super(layoutResId);
     }
 
     @Override

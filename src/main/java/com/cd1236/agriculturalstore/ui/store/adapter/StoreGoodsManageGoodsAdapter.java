@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
  * Goods rows in store goods management, with an on/off-shelf toggle button.
  */
 public class StoreGoodsManageGoodsAdapter extends BaseQuickAdapter<StoreGoodsManageBean.Good, BaseViewHolder> {
-    public StoreGoodsManageGoodsAdapter(int data) {
-        super(data);
+    public StoreGoodsManageGoodsAdapter(int layoutResId) {
+        super(layoutResId);
     }
 
     @Override
