@@ -257,14 +257,14 @@ public class StoreAddGoodsActivity extends BaseActivity<StoreGoodManagerPresente
             return;
         }
         for (int i = 0; i < categorys.size(); i++) {
-            ArrayList<String> options2Items_gender_item = new ArrayList<>();
+            ArrayList<String> secondaryNames = new ArrayList<>();
             for (int j = 0; j < categorys.get(i).secondary.size(); j++) {
-                options2Items_gender_item.add(categorys.get(i).secondary.get(j).name);
+                secondaryNames.add(categorys.get(i).secondary.get(j).name);
             }
             // Row i of options2Items holds the child names of categorys[i], so the picker's
             // options1 and options2 indices also index categorys and its secondary list.
             options1Items = categorys;
-            options2Items.add(options2Items_gender_item);
+            options2Items.add(secondaryNames);
         }
 
 
@@ -325,7 +325,7 @@ public class StoreAddGoodsActivity extends BaseActivity<StoreGoodManagerPresente
                 // Remembers which view the picker result belongs to. onActivityResult loads the
                 // preview into this view, and the upload passes the id along, so uploadImgSucc
                 // files the URL under the same key in imgs.
-                imageView = R.id.iv_goods;
+                imageViewId = R.id.iv_goods;
                 // This activity is passed in as the listener, so the dialog's choices come back
                 // through onPhototaken and onSelectPic.
                 new SetHeaderDialog(this, this,ivGoods,imgs.get(R.id.iv_goods));
@@ -490,7 +490,7 @@ public class StoreAddGoodsActivity extends BaseActivity<StoreGoodManagerPresente
                 .compress(true)
                 .forResult(PictureConfig.CHOOSE_REQUEST);
     }
-    int imageView;
+    int imageViewId;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -516,7 +516,7 @@ public class StoreAddGoodsActivity extends BaseActivity<StoreGoodManagerPresente
                         // 原图地址
                         path = media.getPath();
                     }
-                    GlideUtil.loadImg(path,findViewById(imageView));
+                    GlideUtil.loadImg(path,findViewById(imageViewId));
                     uploadImg(media,path);
                 }
             }
@@ -531,7 +531,7 @@ public class StoreAddGoodsActivity extends BaseActivity<StoreGoodManagerPresente
                 // The file name is URL-encoded as UTF-8 so that non-ASCII names can go into the
                 // multipart header.
                 MultipartBody.Part body = MultipartBody.Part.createFormData("file", URLEncoder.encode(file.getName(), "UTF-8"), requestBody);
-                mPresenter.uploadImg(body,imageView,mActivity);
+                mPresenter.uploadImg(body,imageViewId,mActivity);
             }
         } catch (Exception e) {
             e.printStackTrace();
