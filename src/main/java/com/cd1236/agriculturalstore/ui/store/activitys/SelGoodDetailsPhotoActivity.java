@@ -215,7 +215,7 @@ public class SelGoodDetailsPhotoActivity extends BaseActivity<UploadPhotoPresent
                         img.id = maxId;
                         selectPhotoList.add(img);
                     } else {
-                        editUrlByUrl(media);
+                        editMediaById(media);
                     }
                 }
                 adapter.setList(selectPhotoList,imgNumber-selectPhotoList.size());
@@ -294,8 +294,8 @@ public class SelGoodDetailsPhotoActivity extends BaseActivity<UploadPhotoPresent
     public void uploadImgsSucc(String imgUrls) {
         EventBusBean busBean = new EventBusBean(EventBusTags.UPLOAD_IMAGES_SUCCESS);
         // Counts every photo entry, uploaded or not, so the result keeps the on-screen order.
-        int needUploadCount = selectPhotoList.size()-1;//不包括要添加按钮那个
-        String[] imgUrlsArray = new String[needUploadCount];
+        int photoCount = selectPhotoList.size()-1;//不包括要添加按钮那个
+        String[] imgUrlsArray = new String[photoCount];
         List<String> imgUrlList = new ArrayList<>();
         if(StringUtils.checkString(imgUrls)) {
             if (imgUrls.contains(",")) {
@@ -331,7 +331,7 @@ public class SelGoodDetailsPhotoActivity extends BaseActivity<UploadPhotoPresent
             }
         }
         String imgUrl = "";
-        for (int i = 0; i < needUploadCount; i++) {
+        for (int i = 0; i < photoCount; i++) {
             if (i == 0) {
                 imgUrl = imgUrlsArray[i];
             } else {
@@ -351,7 +351,7 @@ public class SelGoodDetailsPhotoActivity extends BaseActivity<UploadPhotoPresent
      * Starts at 1 to skip the null add entry. It matches by id, not by position, so earlier
      * removals don't matter.
      */
-    private void editUrlByUrl(LocalMedia imgLocalMedia) {
+    private void editMediaById(LocalMedia imgLocalMedia) {
         for (int i = 1; i < selectPhotoList.size(); i++) {
             SelPhoto img = selectPhotoList.get(i);
             if (img != null && img.id == selPhotoImg.id) {
