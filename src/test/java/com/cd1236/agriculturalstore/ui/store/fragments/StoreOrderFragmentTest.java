@@ -267,6 +267,10 @@ public class StoreOrderFragmentTest extends AppTest {
     @Test
     public void baseOrderRowOpensItsDetail() {
         start("13900000000");
+        // Opened again, as on a later start: the saved store type makes the tab's first request the
+        // base-order one, so the first opening's store-order reply can't come last and replace it.
+        center = open(StoreCenterActivity.class);
+        orders = (StoreOrderFragment) center.getSupportFragmentManager().getFragments().get(0);
         StoreOrderListFragment all = tab(0);
         assertShows("2002 2001 2003", all);
         assertEquals(View.GONE, orders.ll_search.getVisibility());
